@@ -1,0 +1,36 @@
+package com.zentetec.app.way.ui.main.activity;
+
+import com.zentetec.app.way.base.BActivity_MembersInjector;
+import com.zentetec.app.way.presenter.SetPayPwdPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the activity's presenter from the provider. The work goes through
+ * BActivity_MembersInjector, which the other BActivity screens here also use.
+ */
+public final class SetPayPwdActivity_MembersInjector implements MembersInjector<SetPayPwdActivity> {
+  private final Provider<SetPayPwdPresenter> mPresenterProvider;
+
+  public SetPayPwdActivity_MembersInjector(Provider<SetPayPwdPresenter> mPresenterProvider) {
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<SetPayPwdActivity> create(
+      Provider<SetPayPwdPresenter> mPresenterProvider) {
+    return new SetPayPwdActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SetPayPwdActivity instance) {
+    // A null activity fails at once with NullPointerException, so no screen runs without its
+    // presenter.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package com.zentetec.app.way.ui.minapp.activity.storeorder;
+
+import com.zentetec.app.way.base.BActivity_MembersInjector;
+import com.zentetec.app.way.presenter.CommentsOrderPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector. It sets the activity's presenter through the base-class helper, since
+ * the field lives on BActivity.
+ */
+public final class CommentsOrderActivity_MembersInjector implements MembersInjector<CommentsOrderActivity> {
+  private final Provider<CommentsOrderPresenter> mPresenterProvider;
+
+  public CommentsOrderActivity_MembersInjector(
+      Provider<CommentsOrderPresenter> mPresenterProvider) {
+    // Only checked when assertions are enabled; otherwise a null provider is accepted here.
+    assert mPresenterProvider != null;
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<CommentsOrderActivity> create(
+      Provider<CommentsOrderPresenter> mPresenterProvider) {
+    return new CommentsOrderActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CommentsOrderActivity instance) {
+    if (instance == null) {
+      // A null activity is rejected before any field is set.
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}
