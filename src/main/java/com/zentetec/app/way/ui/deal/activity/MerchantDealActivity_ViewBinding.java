@@ -39,6 +39,7 @@ public class MerchantDealActivity_ViewBinding implements Unbinder {
   private View refundBtnMerchantDealView;
   private View topIvDealView;
   private View backIvFilterDealView;
+  private View backIvTitleTemplateFilterDealView;
   private View resetBtnFilterDealView;
   private View confirmBtnFilterDealView;
 
@@ -191,6 +192,14 @@ public class MerchantDealActivity_ViewBinding implements Unbinder {
         target.backIvClick();
       }
     });
+    view = Utils.findRequiredView(source, R.id.backIv_titleTemplate_filterDeal, "method 'backIvClick'");
+    backIvTitleTemplateFilterDealView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.backIvClick();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.resetBtn_filterDeal, "method 'resetBtn'");
     resetBtnFilterDealView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -266,6 +275,8 @@ public class MerchantDealActivity_ViewBinding implements Unbinder {
     topIvDealView = null;
     backIvFilterDealView.setOnClickListener(null);
     backIvFilterDealView = null;
+    backIvTitleTemplateFilterDealView.setOnClickListener(null);
+    backIvTitleTemplateFilterDealView = null;
     resetBtnFilterDealView.setOnClickListener(null);
     resetBtnFilterDealView = null;
     confirmBtnFilterDealView.setOnClickListener(null);

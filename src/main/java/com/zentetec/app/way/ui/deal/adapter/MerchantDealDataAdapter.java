@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.zentetec.app.way.R;
 import com.zentetec.app.way.callback.OnItemClickListener;
-import com.zentetec.app.way.model.bean.MerchantBillDataBean;
+import com.zentetec.app.way.model.bean.MerchantBillDetailBean;
 import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SpannableUtil;
 import com.zentetec.app.way.utils.SystemUtil;
@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class MerchantDealDataAdapter extends RecyclerView.Adapter<MerchantDealDataAdapter.ViewHolder> {
 
-    private List<MerchantBillDataBean.DataBean> merchantDealList;
-    private OnItemClickListener<MerchantBillDataBean.DataBean> onItemClickListener;
+    private List<MerchantBillDetailBean.DataBean> merchantDealList;
+    private OnItemClickListener<MerchantBillDetailBean.DataBean> onItemClickListener;
     private SpannableUtil mSpannableUtil;
     private String[] pay_status;
 
@@ -36,7 +36,7 @@ public class MerchantDealDataAdapter extends RecyclerView.Adapter<MerchantDealDa
      * Keeps the caller's list itself rather than a copy, so clearData empties that same list for
      * the caller too.
      */
-    public MerchantDealDataAdapter(ArrayList<MerchantBillDataBean.DataBean> merchantDealList) {
+    public MerchantDealDataAdapter(ArrayList<MerchantBillDetailBean.DataBean> merchantDealList) {
         this.merchantDealList = merchantDealList;
     }
 
@@ -55,7 +55,7 @@ public class MerchantDealDataAdapter extends RecyclerView.Adapter<MerchantDealDa
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        final MerchantBillDataBean.DataBean dataBean = merchantDealList.get(position);
+        final MerchantBillDetailBean.DataBean dataBean = merchantDealList.get(position);
 
         // paystyle_id counts from 1, so id "1" takes PAY_ICONS[0]. It must parse as an int inside
         // the array range.
@@ -115,12 +115,12 @@ public class MerchantDealDataAdapter extends RecyclerView.Adapter<MerchantDealDa
     /**
      * Swaps the reference and redraws every row; a later clearData empties this new list.
      */
-    public void updateData(List<MerchantBillDataBean.DataBean> merchantDealBeans) {
+    public void updateData(List<MerchantBillDetailBean.DataBean> merchantDealBeans) {
         this.merchantDealList = merchantDealBeans;
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(OnItemClickListener<MerchantBillDataBean.DataBean> onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener<MerchantBillDetailBean.DataBean> onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 

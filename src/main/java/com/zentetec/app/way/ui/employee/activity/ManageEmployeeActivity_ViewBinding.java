@@ -34,6 +34,8 @@ public class ManageEmployeeActivity_ViewBinding implements Unbinder {
      */
     private View view2131689849;
     private View view2131689865;
+    private View view2131689866;
+    private View view2131689867;
 
     /**
      * Searches the activity's whole decor view, so the content view must already be set or every
@@ -59,7 +61,15 @@ public class ManageEmployeeActivity_ViewBinding implements Unbinder {
         target.title_slidingLayer_manageEmployee = Utils.findRequiredViewAsType(source, R.id.title_slidingLayer_manageEmployee, "field 'title_slidingLayer_manageEmployee'", TemplateTitle.class);
         // Uses the untyped lookup, so this field is only a View and its class is never checked.
         target.dealPermissionLcv_slidingLayer = Utils.findRequiredView(source, R.id.dealPermissionLcv_slidingLayer, "field 'dealPermissionLcv_slidingLayer'");
-        target.addTv_manageEmployee = Utils.findRequiredViewAsType(source, R.id.addTv_manageEmployee, "field 'addTv_manageEmployee'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.addTv_manageEmployee, "field 'addTv_manageEmployee' and method 'addNewEmployee'");
+        target.addTv_manageEmployee = Utils.castView(view, R.id.addTv_manageEmployee, "field 'addTv_manageEmployee'", TextView.class);
+        view2131689866 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.addNewEmployee();
+            }
+        });
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.numLcv_slidingLayer = Utils.findRequiredViewAsType(source, R.id.numLcv_slidingLayer, "field 'numLcv_slidingLayer'", LineControllerView.class);
         target.roleLcv_slidingLayer = Utils.findRequiredViewAsType(source, R.id.roleLcv_slidingLayer, "field 'roleLcv_slidingLayer'", LineControllerView.class);
@@ -89,6 +99,14 @@ public class ManageEmployeeActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.deleteTv_slidingLayer, "method 'deleteEmployee'");
         view2131689865 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.deleteEmployee();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.delete_manageEmployee, "method 'deleteEmployee'");
+        view2131689867 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -134,5 +152,9 @@ public class ManageEmployeeActivity_ViewBinding implements Unbinder {
         view2131689849 = null;
         view2131689865.setOnClickListener(null);
         view2131689865 = null;
+        view2131689866.setOnClickListener(null);
+        view2131689866 = null;
+        view2131689867.setOnClickListener(null);
+        view2131689867 = null;
     }
 }

@@ -34,6 +34,10 @@ public class GoodsManageActivity_ViewBinding implements Unbinder {
    */
   private View view2131689813;
 
+  private View view2131689814;
+
+  private View view2131689815;
+
   @UiThread
   public GoodsManageActivity_ViewBinding(GoodsManageActivity target) {
     // Lookups run against the window's decor view, so the content view must already be set when
@@ -75,6 +79,22 @@ public class GoodsManageActivity_ViewBinding implements Unbinder {
         target.addGood();
       }
     });
+    view = Utils.findRequiredView(source, R.id.addGoodTv_goodsManage, "method 'addGood'");
+    view2131689814 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addGood();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.groupLayout_goodsManage, "method 'chooseGroup'");
+    view2131689815 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.chooseGroup();
+      }
+    });
   }
 
   @Override
@@ -99,5 +119,9 @@ public class GoodsManageActivity_ViewBinding implements Unbinder {
     view2131689810 = null;
     view2131689813.setOnClickListener(null);
     view2131689813 = null;
+    view2131689814.setOnClickListener(null);
+    view2131689814 = null;
+    view2131689815.setOnClickListener(null);
+    view2131689815 = null;
   }
 }

@@ -38,7 +38,7 @@ public class RvListAdapter<T> extends RecyclerView.Adapter<RvListAdapter.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
+    public void onBindViewHolder(final RvListAdapter.ViewHolder holder, int position) {
         final T t = mList.get(position);
         holder.tv_rvPw.setText(t.toString());
         // The colour is set on every bind because a recycled holder keeps its old colour.

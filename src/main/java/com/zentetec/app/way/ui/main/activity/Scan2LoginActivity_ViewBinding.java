@@ -32,6 +32,10 @@ public class Scan2LoginActivity_ViewBinding implements Unbinder {
 
   private View view2131690065;
 
+  private View view2131690066;
+
+  private View view2131690067;
+
   @UiThread
   public Scan2LoginActivity_ViewBinding(Scan2LoginActivity target) {
     // With no explicit root, lookups search the window's decor view, so the layout must already be
@@ -91,6 +95,22 @@ public class Scan2LoginActivity_ViewBinding implements Unbinder {
         target.toActivate();
       }
     });
+    view = Utils.findRequiredView(source, R.id.confirmBtn, "method 'toActivate'");
+    view2131690066 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.toActivate();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.cameraLl_scan2Login, "method 'turnFlashLight'");
+    view2131690067 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.turnFlashLight();
+      }
+    });
   }
 
   @Override
@@ -121,5 +141,9 @@ public class Scan2LoginActivity_ViewBinding implements Unbinder {
     view2131690058 = null;
     view2131690065.setOnClickListener(null);
     view2131690065 = null;
+    view2131690066.setOnClickListener(null);
+    view2131690066 = null;
+    view2131690067.setOnClickListener(null);
+    view2131690067 = null;
   }
 }

@@ -1,0 +1,132 @@
+package com.zentetec.app.way.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.zentetec.app.way.R;
+import com.zentetec.app.way.widget.CirclePageIndicator;
+
+/**
+ * Holds typed references to the views with ids in activity_deletestoreimg: the image pager and its
+ * indicator. There are no variables, so the binding only exposes views.
+ */
+public class ActivityDeletestoreimgBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Slot 0 is the root, and the two ids take slots 1 to 2. Each index must agree with the cast in
+     * the constructor.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    
+    // views
+    /**
+     * Starts with all bits set, which reads as pending until the first executeBindings clears it.
+     */
+    private long mDirtyFlags = -1L;
+    private final LinearLayout mboundView0;
+    public final CirclePageIndicator pageIndicatorMain;
+    public final ViewPager storeViewpager;
+    
+    static {
+        sViewsWithIds.put(R.id.page_indicator_main, 1);
+        sViewsWithIds.put(R.id.store_viewpager, 2);
+    }
+    
+    public ActivityDeletestoreimgBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 3 slots cover the root plus 2 views. Raising an index in sViewsWithIds past 2 needs this
+        // size raised too.
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clearing the root's tag before setRootTag means bind rejects this view if it is passed
+        // in again.
+        this.mboundView0.setTag(null);
+        this.pageIndicatorMain = (CirclePageIndicator) bindings[1];
+        this.storeViewpager = (ViewPager) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                // Only one bit is used, since there are no variables to track separately.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables, so every id is rejected.
+        boolean variableSet = false;
+        return variableSet;
+    }
+    
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    @Nullable
+    public static ActivityDeletestoreimgBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Nullable
+    public static ActivityDeletestoreimgBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityDeletestoreimgBinding)DataBindingUtil.<ActivityDeletestoreimgBinding>inflate(inflater, R.layout.activity_deletestoreimg, root, attachToRoot, bindingComponent);
+    }
+    @Nullable
+    public static ActivityDeletestoreimgBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Nullable
+    public static ActivityDeletestoreimgBinding inflate(LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // With a null parent and attachToRoot false, no parent layout params apply. The result
+        // still passes the tag check in bind.
+        return bind(inflater.inflate(R.layout.activity_deletestoreimg, null, false), bindingComponent);
+    }
+    @Nullable
+    public static ActivityDeletestoreimgBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Nullable
+    public static ActivityDeletestoreimgBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The tag must equal this exact string. A null or foreign tag throws RuntimeException.
+        if (!"layout/activity_deletestoreimg_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityDeletestoreimgBinding(bindingComponent, view);
+    }
+}

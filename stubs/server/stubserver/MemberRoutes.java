@@ -1,0 +1,136 @@
+/*
+ * Replacement backend of the app, for tests (see StubServer; start: java -cp <test class path>
+ * stubserver.StubServer [port]). Routes of MemberApis (members with their filters and search) and
+ * VIPCardApis (the shop's VIP card: show, create and edit with its logo, publish).
+ */
+package stubserver;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class MemberRoutes extends Routes {
+
+    private static final String[] CARD_FIELDS = {"merchant_name", "cardname", "color", "activate_credits", "expense",
+            "expense_credits", "credits_use", "credits_discount", "level1", "level2", "level3", "level4", "level5",
+            "level6", "prerogative", "cardnum", "service_phone", "description", "name_activate", "bir_activate"};
+
+    MemberRoutes(Store db) {
+        super(db);
+    }
+
+    @Override
+    void register(Map<String, StubServer.Route> r) {
+        r.put("api/member/index", q -> {
+            Store.Rec me = q.me();
+            if (!me.is("auth_member", "1")) throw fail("没有会员管理权限");
+            List<Store.Rec> all = Store.where(db.members, "mid", db.shopOf(me));
+            long monthStart = epoch(today().withDayOfMonth(1));
+            int fresh = 0;
+            List<Object> rows = new ArrayList<>();
+            for (Store.Rec m : all) {
+                if (m.l("add_time") >= monthStart) fresh++;
+                if (matches(m, q)) {
+                    Map<String, Object> row = m.pick("nickname", "memphone", "expense", "status");
+                    row.put("memimg", q.abs(m.s("memimg")));
+                    rows.add(row);
+                }
+            }
+            return nested(page(rows, q.i("page", 0), 0), "new_member", String.valueOf(fresh),
+                    "total_member", String.valueOf(all.size()));
+        });
+        r.put("api/member/get_memcard", q -> {
+            String mid = db.shopOf(q.me());
+            Store.Rec c = Store.find(db.vipCards, "mid", mid);
+            if (c == null) throw fail("还没有创建会员卡");
+            Map<String, Object> d = c.pick("id", "card_id", "cardstatus", "color");
+            List<Store.Rec> members = Store.where(db.members, "mid", mid);
+            int active = Store.where(members, "status", "1").size();
+            d.put("logoimg", q.abs(c.s("logoimg")));
+            d.put("show_qrcode_url", c.is("cardstatus", "4") ? q.abs(qrPath(c)) : "");
+            d.put("drawnum", String.valueOf(members.size()));
+            d.put("activate_num", String.valueOf(active));
+            d.put("remain", String.valueOf(Math.max(0, c.l("cardnum") - members.size())));
+            d.put("desc", c.s("description"));
+            return data(d);
+        });
+        r.put("api/member/get_memcard_info", q -> {
+            Store.Rec c = myCard(q);
+            Map<String, Object> d = c.pick(CARD_FIELDS);
+            d.put("id", c.s("id"));
+            d.put("logoimg", q.abs(c.s("logoimg")));
+            return data(d);
+        });
+        r.put("api/member/add_memcard", q -> {
+            Store.Rec me = cardUser(q);
+            String mid = db.shopOf(me);
+            if (Store.find(db.vipCards, "mid", mid) != null) throw fail("已创建会员卡，请编辑现有会员卡");
+            String id = db.nextId();
+            Store.Rec c = Store.rec("id", id, "mid", mid, "card_id", "pVIP" + id, "cardstatus", "3", "logoimg", "");
+            fill(q, c);
+            db.vipCards.add(c);
+            return ok("会员卡创建成功");
+        });
+        r.put("api/member/edit_memcard", q -> {
+            cardUser(q);
+            fill(q, myCard(q));
+            return ok("会员卡修改成功");
+        });
+        r.put("api/member/get_memcard_barcode", q -> {
+            cardUser(q);
+            Store.Rec c = myCard(q);
+            if (c.is("cardstatus", "1") || c.is("cardstatus", "2")) throw fail("会员卡未通过审核，不能投放");
+            c.put("cardstatus", "4");
+            return data("投放成功", q.abs(qrPath(c)));
+        });
+    }
+
+    private static String qrPath(Store.Rec card) {
+        return "data/qrcode/vip_" + card.s("card_id") + ".png";
+    }
+
+    private Store.Rec cardUser(StubServer.Req q) {
+        Store.Rec me = q.me();
+        if (!me.is("auth_member", "1")) throw fail("没有会员管理权限");
+        return me;
+    }
+
+    private Store.Rec myCard(StubServer.Req q) {
+        String mid = db.shopOf(q.me());
+        Store.Rec c = Store.find(db.vipCards, "id", q.p("id"));
+        if (c == null || !c.is("mid", mid)) throw fail("会员卡不存在");
+        return c;
+    }
+
+    private void fill(StubServer.Req q, Store.Rec c) {
+        for (String k : CARD_FIELDS) {
+            if (q.p(k) != null) c.put(k, q.p(k).trim());
+            else if (!c.containsKey(k)) c.put(k, "");
+        }
+        if (empty(c.s("cardname"))) throw fail("请输入会员卡名称");
+        if (c.s("color").length() < 6) throw fail("请选择会员卡颜色");
+        if (c.l("cardnum") <= 0) throw fail("请输入正确的发卡数量");
+        StubServer.Upload logo = q.files.get("logoimg");
+        if (logo != null) c.put("logoimg", db.saveFile(logo.filename, logo.type, logo.bytes));
+    }
+
+    /** The list filters: level, total expense range, purchase-count range, last purchase within N days, keywords. */
+    private static boolean matches(Store.Rec m, StubServer.Req q) {
+        String words = q.p("keywords", "").trim();
+        if (!words.isEmpty() && !m.s("nickname").contains(words) && !m.s("memphone").contains(words)) return false;
+        if (!empty(q.p("level_id")) && !m.is("level_id", q.p("level_id").trim())) return false;
+        if (!inRange(m.d("expense"), q.p("left_expense"), q.p("right_expense"))) return false;
+        if (!inRange(m.d("expense_count"), q.p("left_expense_count"), q.p("right_expense_count"))) return false;
+        if (!empty(q.p("last_expense"))) {
+            long days = num(q.p("last_expense")).longValue();
+            if (days > 0 && m.l("last_time") < now() - days * 86400L) return false;
+        }
+        return true;
+    }
+
+    private static boolean inRange(BigDecimal v, String low, String high) {
+        if (!empty(low) && v.compareTo(num(low)) < 0) return false;
+        return empty(high) || v.compareTo(num(high)) <= 0;
+    }
+}
