@@ -258,7 +258,10 @@ final class CouponRoutes extends Routes {
         }
         for (String k : CLUB_FIELDS) {
             if (q.p(k) != null) c.put(k, q.p(k).trim());
-            else if (!c.containsKey(k)) c.put(k, "");
+            else if (!c.containsKey(k)) c.put(k, k.endsWith("_set") ? "0" : "");
+        }
+        for (String k : new String[]{"credits_set", "discount_set", "level_set", "balance_set"}) {
+            if (!c.s(k).matches("\\d+")) c.put(k, "0");
         }
         if (empty(c.s("cardname"))) {
             db.clubCards.remove(c);

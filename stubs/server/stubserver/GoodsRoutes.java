@@ -131,13 +131,13 @@ final class GoodsRoutes extends Routes {
             Store.Rec g = Store.rec("goods_id", id, "mid", mid, "sales", "0", "is_on_xcx", "2", "add_time", now());
             for (String k : IMG_KEYS) g.put(k, "");
             for (String k : DESC_KEYS) g.put(k, "");
-            fill(q, g, mid);
+            fill(q, g, mid, true);
             db.goods.add(g);
             return ok("添加成功");
         });
         r.put("api/goods/edit_goods", q -> {
             String mid = db.shopOf(goodsUser(q));
-            fill(q, myGoods(mid, q.p("goods_id")), mid);
+            fill(q, myGoods(mid, q.p("goods_id")), mid, false);
             return ok("修改成功");
         });
         r.put("api/goods/put_xcx", q -> {
@@ -183,51 +183,61 @@ final class GoodsRoutes extends Routes {
         return empty(joined) ? new ArrayList<>() : Arrays.asList(joined.split(",", -1));
     }
 
-    /** Fields, specs and photos of an add/edit post. */
-    private void fill(StubServer.Req q, Store.Rec g, String mid) {
-        g.put("goods_name", q.need("goods_name", "请输入商品名称"));
-        g.put("shop_price", money(amount(q.p("shop_price", ""), "请输入正确的售价")));
-        String buy = q.p("buy_price", "");
-        g.put("buy_price", empty(buy) ? "" : money(num(buy)));
-        g.put("brand_name", q.p("brand_name", ""));
-        g.put("bar_code", q.p("bar_code", ""));
-        g.put("freight", money(num(q.p("freight", "0"))));
-        String cat = q.p("cat_id", "");
-        g.put("cat_id", cat);
-        g.put("cat_name", "");
-        for (Store.Rec c : db.categories) {
-            if (c.is("cat_id", cat)) g.put("cat_name", c.s("cat_name"));
-            for (Object child : (List<?>) c.get("child")) {
-                if (((Store.Rec) child).is("cat_id", cat)) g.put("cat_name", ((Store.Rec) child).s("cat_name"));
+    /** Fields, specs and photos of an add/edit post; an edit keeps what it does not send. */
+    private void fill(StubServer.Req q, Store.Rec g, String mid, boolean adding) {
+        if (adding || q.p("goods_name") != null) g.put("goods_name", q.need("goods_name", "请输入商品名称"));
+        if (adding || q.p("shop_price") != null) g.put("shop_price", money(amount(q.p("shop_price", ""), "请输入正确的售价")));
+        if (adding || q.p("buy_price") != null) g.put("buy_price", empty(q.p("buy_price")) ? "" : money(num(q.p("buy_price"))));
+        if (adding || q.p("freight") != null) g.put("freight", money(num(q.p("freight", "0"))));
+        for (String k : new String[]{"brand_name", "bar_code"}) {
+            if (adding || q.p(k) != null) g.put(k, q.p(k, "").trim());
+        }
+        if (adding || q.p("cat_id") != null) {
+            String cat = q.p("cat_id", "");
+            g.put("cat_id", cat);
+            g.put("cat_name", "");
+            for (Store.Rec c : db.categories) {
+                if (c.is("cat_id", cat)) g.put("cat_name", c.s("cat_name"));
+                for (Object child : (List<?>) c.get("child")) {
+                    if (((Store.Rec) child).is("cat_id", cat)) g.put("cat_name", ((Store.Rec) child).s("cat_name"));
+                }
             }
         }
-        String group = q.p("group_id", "");
-        if (!group.isEmpty() && Store.find(groups(mid), "group_id", group) == null) throw fail("分组不存在");
-        g.put("group_id", group);
-
-        List<Store.Rec> spec = new ArrayList<>();
-        for (String s : split(q.p("spc"))) {
-            int colon = s.indexOf(':');
-            if (colon < 0) continue;
-            Store.Rec attr = Store.find(db.attrs, "a_id", s.substring(0, colon));
-            spec.add(Store.rec("name", attr == null ? s.substring(0, colon) : attr.s("a_name"),
-                    "value", Arrays.asList(s.substring(colon + 1).split("\\+"))));
+        if (adding || q.p("group_id") != null) {
+            String group = q.p("group_id", "");
+            if (!group.isEmpty() && Store.find(groups(mid), "group_id", group) == null) throw fail("分组不存在");
+            g.put("group_id", group);
         }
-        List<String> props = split(q.p("properties")), qty = split(q.p("quantity")),
-                price = split(q.p("price")), cost = split(q.p("cost"));
-        List<Store.Rec> specs = new ArrayList<>();
+        boolean specsSent = adding || q.p("spc") != null || q.p("properties") != null;
         int stock = 0;
-        for (int i = 0; i < props.size(); i++) {
-            String n = i < qty.size() ? qty.get(i).trim() : "0";
-            specs.add(Store.rec("properties", props.get(i), "quantity", n,
-                    "price", i < price.size() ? price.get(i).trim() : g.s("shop_price"),
-                    "cost", i < cost.size() ? cost.get(i).trim() : ""));
-            stock += num(n).intValue();
+        if (specsSent) {
+            List<Store.Rec> spec = new ArrayList<>();
+            for (String s : split(q.p("spc"))) {
+                int colon = s.indexOf(':');
+                if (colon < 0) continue;
+                Store.Rec attr = Store.find(db.attrs, "a_id", s.substring(0, colon));
+                spec.add(Store.rec("name", attr == null ? s.substring(0, colon) : attr.s("a_name"),
+                        "value", Arrays.asList(s.substring(colon + 1).split("\\+"))));
+            }
+            List<String> props = split(q.p("properties")), qty = split(q.p("quantity")),
+                    price = split(q.p("price")), cost = split(q.p("cost"));
+            List<Store.Rec> specs = new ArrayList<>();
+            for (int i = 0; i < props.size(); i++) {
+                String n = i < qty.size() ? qty.get(i).trim() : "0";
+                specs.add(Store.rec("properties", props.get(i), "quantity", n,
+                        "price", i < price.size() ? price.get(i).trim() : g.s("shop_price"),
+                        "cost", i < cost.size() ? cost.get(i).trim() : ""));
+                stock += num(n).intValue();
+            }
+            g.put("spec", spec);
+            g.put("specifications", specs);
         }
-        g.put("spec", spec);
-        g.put("specifications", specs);
         String number = q.p("goods_number", "");
-        g.put("goods_number", empty(number) ? String.valueOf(stock) : number.trim());
+        if (!empty(number)) {
+            g.put("goods_number", number.trim());
+        } else if (specsSent) {
+            g.put("goods_number", String.valueOf(stock));
+        }
 
         boolean newImgs = false, newDescs = false;
         for (String k : IMG_KEYS) newImgs |= q.files.containsKey(k);

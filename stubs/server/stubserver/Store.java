@@ -332,8 +332,10 @@ public final class Store {
 
     // Seed ------------------------------------------------------------------------------------
 
+    /** Epoch seconds of hour:minute, days before today; never later than a minute ago for past days. */
     private static long dayAgo(int days, int hour, int minute) {
-        return LocalDate.now().minusDays(days).atTime(hour, minute).atZone(ZoneId.systemDefault()).toEpochSecond();
+        long t = LocalDate.now().minusDays(days).atTime(hour, minute).atZone(ZoneId.systemDefault()).toEpochSecond();
+        return days >= 0 ? Math.min(t, now() - 60 - days) : t;
     }
 
     private Rec addAccount(String uid, String role, String phone, String pwd, String name, String fullRole) {

@@ -17,6 +17,7 @@
  *   13800000005 / agent123  delegate "2", sub-delegate of 13800000002
  *   13800000007 / cash123   cashier "7" of merchant 13800000003
  *   13800000010 / 123456    cashier "7" of merchant 13800000003 with reset_pwd "1" (must change it)
+ *   13800000012 / 123456    staff "7" of merchant 13800000003 in the custom role 店长, reset_pwd "1"
  *   13800000011 / 123456    staff of delegate 13800000002 (role "6")
  * SMS codes are not sent anywhere: each getSms draws a 6-digit code, logs it and keeps it;
  * smsCode(phone) returns the last one sent to a phone.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zentetec.app.way.ui.login.LoginActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,9 +17,13 @@ import static org.junit.Assert.assertNotNull;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppDriver.server();
+    }
+
     @Before
     public void setUp() throws Exception {
-        AppDriver.server();
         AppDriver.freshApp();
     }
 

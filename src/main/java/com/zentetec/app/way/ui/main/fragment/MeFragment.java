@@ -117,7 +117,16 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
 
     @Override
     public void setCouponAndBalance(CouponBalanceBean.DataBean dataBean) {
-        // FILLED IN BELOW
+        // A reply without data or without a field leaves the figure shown so far.
+        if (dataBean == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(dataBean.getYue())) {
+            balanceTv_me.setText(dataBean.getYue());
+        }
+        if (!TextUtils.isEmpty(dataBean.getCash_num())) {
+            cashCouponTv_me.setText(dataBean.getCash_num());
+        }
     }
 
     /**
