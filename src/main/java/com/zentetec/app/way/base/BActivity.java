@@ -51,8 +51,8 @@ public abstract class BActivity<T extends BasePresenter> extends AppCompatActivi
     protected Intent mIntent;
     /** The root view of the layout set by getLayoutId(). */
     protected View rootView;
-    /** The stored role: "2" delegate, "3" merchant, "7" cashier. */
-    protected String userType;
+    /** The stored role: "2" delegate, "3" merchant, "7" cashier; set here so that subclasses' field initialisers see it. */
+    protected String userType = PreferenceUtil.getInstance().getUserType();
     protected SpannableUtil mSpannableUtil;
     /** For work off the main thread; shut down when the activity is destroyed. */
     protected ExecutorService mExecutorService;
@@ -70,7 +70,6 @@ public abstract class BActivity<T extends BasePresenter> extends AppCompatActivi
         mContext = this;
         mResources = getResources();
         mIntent = getIntent();
-        userType = PreferenceUtil.getInstance().getUserType();
         mSpannableUtil = new SpannableUtil(this);
         mExecutorService = Executors.newCachedThreadPool();
         initInject();

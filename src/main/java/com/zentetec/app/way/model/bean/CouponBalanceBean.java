@@ -11,16 +11,14 @@ public class CouponBalanceBean extends BaseBean {
         return data;
     }
 
+    /**
+     * yue is the account balance as decimal text, cash_num the number of usable cash coupons;
+     * is_miniapp "1" when the mini program is open.
+     */
     public static class DataBean {
 
         private String is_miniapp;
-        /**
-         * Shop balance as text, e.g. "100.00" (read by the me tab).
-         */
         private String yue;
-        /**
-         * Number of usable cash coupons as text (read by the me tab).
-         */
         private String cash_num;
 
         public String getIs_miniapp() {

@@ -89,8 +89,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         employeeTv_me.setVisibility(isMerchant || isDelegate || PreferenceUtil.getInstance().getAuth_add_cashier()
                 ? View.VISIBLE : View.GONE);
         scanTv_me.setVisibility(isDelegate ? View.GONE : View.VISIBLE);
+        // The first load comes with the onResume that follows.
         isPrepared = true;
-        refresh();
     }
 
     @Override
@@ -101,7 +101,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     @Override
     public void onResume() {
         super.onResume();
-        // A shop switch or a top-up on another screen shows up when the tab is back.
+        // Loads the header and wallet, again whenever the screen comes back, so a shop switch or a
+        // top-up on another screen shows up.
         if (isPrepared) {
             refresh();
         }
