@@ -67,7 +67,9 @@ final class PublicRoutes extends Routes {
         });
         r.put("api/message/index", q -> {
             List<Object> rows = new ArrayList<>();
-            for (Store.Rec m : page(Store.where(db.messages, "uid", q.me().s("uid")), q.i("page", 0), 0)) {
+            List<Store.Rec> mine = Store.where(db.messages, "uid", q.me().s("uid"));
+            mine.sort((x, y) -> Long.compare(y.l("create_time"), x.l("create_time"))); // newest first
+            for (Store.Rec m : page(mine, q.i("page", 0), 0)) {
                 rows.add(m.pick("id", "title", "create_time", "is_read"));
             }
             return nested(rows);
