@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.BindView;
 
+import com.zentetec.app.way.CApp;
 import com.zentetec.app.way.R;
 import com.zentetec.app.way.base.BActivity;
 import com.zentetec.app.way.presenter.FAQPresenter;
@@ -39,7 +40,8 @@ public class FAQActivity extends BActivity<FAQPresenter> implements FAQContract.
         SystemUtil.setSwipeRefreshLayout(srl_faq);
         // userType "2" selects question_a. Any other value, including null, selects question_m.
         // The constant-first equals avoids a null pointer.
-        url = "2".equals(userType) ? "http://faq.example/index.php?s=Api/App/question_a" : "http://faq.example/index.php?s=Api/App/question_m";
+        // The pages are served by the app's server (CApp.HOST_NAME).
+        url = "2".equals(userType) ? CApp.HOST_NAME + "index.php?s=Api/App/question_a" : CApp.HOST_NAME + "index.php?s=Api/App/question_m";
         SystemUtil.setWebView(wv_faq, url);
     }
 
