@@ -45,7 +45,9 @@ final class CouponRoutes extends Routes {
         r.put("api/coupon/coupon_one_detail", q -> {
             Store.Rec c = myCoupon(q);
             Map<String, Object> m = c.pick("card", "title", "color", "de_price", "total_price", "begin_timestamp",
-                    "end_timestamp", "quantity", "service_phone", "description");
+                    "end_timestamp", "service_phone", "description");
+            m.put("quantity", json("quantity_get", String.valueOf(c.l("quantity_get")),
+                    "quantity_use", String.valueOf(c.l("quantity_use")), "quantity_remain", String.valueOf(remain(c))));
             m.put("logo_url", q.abs(c.s("logo_url")));
             m.put("status", state(c)[0]);
             return data(m);
@@ -138,8 +140,12 @@ final class CouponRoutes extends Routes {
             couponUser(q);
             Store.Rec c = myClub(q);
             for (String k : new String[]{"recharge_send_integral", "recharge_send_cash", "recharge_min",
-                    "recharge_sen_percent", "recharge_sen_start", "recharge_sen_end"}) {
+                    "recharge_sen_percent"}) {
                 if (q.p(k) != null) c.put(k, q.p(k));
+            }
+            // The app sends the giving period in epoch milliseconds ("0" when off); the card keeps seconds.
+            for (String k : new String[]{"recharge_sen_start", "recharge_sen_end"}) {
+                if (q.p(k) != null) c.put(k, String.valueOf(Math.max(0, parseTime(q.p(k), false))));
             }
             List<String> tips = new ArrayList<>();
             for (String k : new String[]{"recharge_1", "recharge_2", "recharge_3"}) {
@@ -164,13 +170,18 @@ final class CouponRoutes extends Routes {
     /** Coupon state: {status, date_status}: "2"/"1" not begun, "3" or "4" (put in)/"2" under way, "5"/"3" invalid. */
     private static String[] state(Store.Rec c) {
         LocalDate t = today();
-        if (c.is("trashed", "1") || num(c.s("quantity")).signum() <= 0
+        if (c.is("trashed", "1") || remain(c) <= 0
                 || LocalDate.parse(c.s("end_timestamp")).isBefore(t)) {
             return new String[]{"5", "3"};
         }
         if (LocalDate.parse(c.s("begin_timestamp")).isAfter(t)) return new String[]{"2", "1"};
         boolean out = c.is("is_barcode", "1") || c.is("is_cashier", "1") || c.is("is_auto", "1") || c.is("is_miniapp", "1");
         return new String[]{out ? "4" : "3", "2"};
+    }
+
+    /** Coupons still to give out: the quantity issued less those taken. */
+    private static long remain(Store.Rec c) {
+        return Math.max(0, c.l("quantity") - c.l("quantity_get"));
     }
 
     private Store.Rec couponUser(StubServer.Req q) {
@@ -210,7 +221,8 @@ final class CouponRoutes extends Routes {
         c.put("service_phone", q.any("tel", "service_phone"));
         long n = num(q.p("quantity", "")).longValue();
         if (n <= 0) throw fail("请输入正确的发放数量");
-        c.put("quantity", String.valueOf(n));
+        // The form shows and sends the number still to give out; those already taken stay issued.
+        c.put("quantity", String.valueOf(c.l("quantity_get") + n));
         c.put("description", q.p("description", ""));
         c.put("content", num(c.s("total_price")).signum() > 0 ? "满" + c.s("total_price") + "元可用" : "无门槛");
         StubServer.Upload logo = q.files.get("logo");

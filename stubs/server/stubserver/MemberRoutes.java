@@ -26,11 +26,11 @@ final class MemberRoutes extends Routes {
             Store.Rec me = q.me();
             if (!me.is("auth_member", "1")) throw fail("没有会员管理权限");
             List<Store.Rec> all = Store.where(db.members, "mid", db.shopOf(me));
-            long monthStart = epoch(today().withDayOfMonth(1));
+            long[] yesterday = days(today().minusDays(1), today().minusDays(1));
             int fresh = 0;
             List<Object> rows = new ArrayList<>();
             for (Store.Rec m : all) {
-                if (m.l("add_time") >= monthStart) fresh++;
+                if (m.l("add_time") >= yesterday[0] && m.l("add_time") < yesterday[1]) fresh++;
                 if (matches(m, q)) {
                     Map<String, Object> row = m.pick("nickname", "memphone", "expense", "status");
                     row.put("memimg", q.abs(m.s("memimg")));
@@ -115,15 +115,21 @@ final class MemberRoutes extends Routes {
         if (logo != null) c.put("logoimg", db.saveFile(logo.filename, logo.type, logo.bytes));
     }
 
-    /** The list filters: level, total expense range, purchase-count range, last purchase within N days, keywords. */
+    /** Days of the app's "recent purchase" choices (recently_cost_array: any, a week, a month, three months). */
+    private static final long[] LAST_DAYS = {0, 7, 30, 90};
+
+    /** The list filters: level ("0" any), total expense range, purchase-count range, last purchase within the
+     *  chosen period, keywords. */
     private static boolean matches(Store.Rec m, StubServer.Req q) {
         String words = q.p("keywords", "").trim();
         if (!words.isEmpty() && !m.s("nickname").contains(words) && !m.s("memphone").contains(words)) return false;
-        if (!empty(q.p("level_id")) && !m.is("level_id", q.p("level_id").trim())) return false;
+        String level = q.p("level_id", "").trim();
+        if (!empty(level) && !level.equals("0") && !m.is("level_id", level)) return false;
         if (!inRange(m.d("expense"), q.p("left_expense"), q.p("right_expense"))) return false;
         if (!inRange(m.d("expense_count"), q.p("left_expense_count"), q.p("right_expense_count"))) return false;
         if (!empty(q.p("last_expense"))) {
-            long days = num(q.p("last_expense")).longValue();
+            int choice = num(q.p("last_expense")).intValue();
+            long days = choice > 0 && choice < LAST_DAYS.length ? LAST_DAYS[choice] : 0;
             if (days > 0 && m.l("last_time") < now() - days * 86400L) return false;
         }
         return true;

@@ -322,6 +322,18 @@ public final class Store {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** A table by its field name (e.g. "coupons"; a map's records as a list), for tests that look at or prepare
+     *  what the app reads. */
+    @SuppressWarnings("unchecked")
+    public List<Rec> table(String name) {
+        try {
+            Object t = Store.class.getDeclaredField(name).get(this);
+            return t instanceof Map ? new ArrayList<>(((Map<String, Rec>) t).values()) : (List<Rec>) t;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no table " + name, e);
+        }
+    }
+
     /** In-process review of a shop's application: approve ("1") or refuse ("2"). */
     public void review(String phone, boolean approve) {
         synchronized (this) {

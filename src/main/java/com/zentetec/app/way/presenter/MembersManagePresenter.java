@@ -75,7 +75,7 @@ public class MembersManagePresenter extends RxPresenter<MembersManageContract.Vi
                         // A non-success code or an empty page passes nothing on, and the view
                         // keeps its current rows.
                         if ("success".equals(membersListBean.getCode()) && mList != null && mList.size() > 0) {
-                            mView.setMerchantMembers(membersListBean);
+                            mView.setMoreMerchantMembers(membersListBean);
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -26,7 +26,7 @@ public class RechargeSettingPresenter extends RxPresenter<RechargeSettingContrac
         implements RechargeSettingContract.Presenter {
 
     private RetrofitHelper mRetrofitHelper;
-    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     @Inject
     RechargeSettingPresenter(RetrofitHelper mRetrofitHelper) {
@@ -38,7 +38,7 @@ public class RechargeSettingPresenter extends RxPresenter<RechargeSettingContrac
      * built.
      */
     public void rechargeSet(ActivityRechargesettingBinding mBind, RechargeRecommendBean rechargeRecommendBean, String id) {
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // These defaults match the ones in sendMessage, so change both together.
         if (rechargeRecommendBean == null) {
             rechargeRecommendBean = new RechargeRecommendBean();
@@ -130,8 +130,9 @@ public class RechargeSettingPresenter extends RxPresenter<RechargeSettingContrac
             rechargeRuleSetting.recharge_min = mBind.chargeMoney.getText().toString();
             // Both times must parse. An empty or malformed field throws ParseException, and then
             // nothing is posted.
-            rechargeRuleSetting.recharge_sen_start = simpleDateFormat.parse(mBind.startTimeText.getText().toString()).getTime() + "";
-            rechargeRuleSetting.recharge_sen_end = simpleDateFormat.parse(mBind.endTimeText.getText().toString()).getTime() + "";
+            // In seconds, as the card's recharge_data holds them (RechargeSettingActivity shows them so).
+            rechargeRuleSetting.recharge_sen_start = simpleDateFormat.parse(mBind.startTimeText.getText().toString()).getTime() / 1000 + "";
+            rechargeRuleSetting.recharge_sen_end = simpleDateFormat.parse(mBind.endTimeText.getText().toString()).getTime() / 1000 + "";
             rechargeRuleSetting.recharge_sen_percent = mBind.inputProportion.getText().toString();
             EventBus.getDefault().post(rechargeRuleSetting);
         } catch (ParseException e) {

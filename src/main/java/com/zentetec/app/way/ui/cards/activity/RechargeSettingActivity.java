@@ -37,7 +37,7 @@ public class RechargeSettingActivity extends BActivity<RechargeSettingPresenter>
      * replaced whenever a RechargeRecommendBean is posted.
      */
     private RechargeRecommendBean rechargeRecommendBean = new RechargeRecommendBean();
-    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     private String id;
 
     @Override
@@ -138,6 +138,9 @@ public class RechargeSettingActivity extends BActivity<RechargeSettingPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // super.onDestroy detached the view (and cancelled its requests); the save below reports
+        // missing times or a failure to it, so it is attached again for that.
+        mPresenter.attachView(this);
         // Settings are saved when the page is left. The presenter reads the values from the
         // binding, along with the latest recommended amounts.
         mPresenter.rechargeSet(mBind, rechargeRecommendBean, id);
