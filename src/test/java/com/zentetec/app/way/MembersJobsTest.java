@@ -43,9 +43,6 @@ import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -83,30 +80,7 @@ public class MembersJobsTest {
     @BeforeClass
     public static void startServer() throws Throwable {
         AppDriver.server();
-        openJavaIo();
     }
-
-    /**
-     * Does for this JVM what "--add-opens java.base/java.io=ALL-UNNAMED" on the test command line would (the
-     * build's surefire argLine does not pass it): closing a ParcelFileDescriptor (saving a QR code to the album
-     * through MediaStore) makes Robolectric move a private field of java.io.FileDescriptor. Reflective, as the
-     * tests compile for Java 8.
-     */
-    private static void openJavaIo() throws Throwable {
-        Class<?> unsafeClass = Class.forName("sun.misc.Unsafe");
-        Field theUnsafe = unsafeClass.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        Object unsafe = theUnsafe.get(null);
-        Field impl = MethodHandles.Lookup.class.getDeclaredField("IMPL_LOOKUP");
-        Object base = unsafeClass.getMethod("staticFieldBase", Field.class).invoke(unsafe, impl);
-        long offset = (Long) unsafeClass.getMethod("staticFieldOffset", Field.class).invoke(unsafe, impl);
-        MethodHandles.Lookup lookup = (MethodHandles.Lookup) unsafeClass.getMethod("getObject", Object.class, long.class)
-                .invoke(unsafe, base, offset);
-        Object javaBase = Class.class.getMethod("getModule").invoke(Object.class);
-        lookup.findVirtual(Class.forName("java.lang.Module"), "implAddOpens", MethodType.methodType(void.class, String.class))
-                .invokeWithArguments(javaBase, "java.io");
-    }
-
 
     @Before
     public void setUp() throws Exception {
