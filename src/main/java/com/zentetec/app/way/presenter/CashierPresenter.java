@@ -1,6 +1,6 @@
 package com.zentetec.app.way.presenter;
 
-import com.zentetec.app.way.model.bean.BaseDataBean;
+import com.zentetec.app.way.model.bean.CashierBean;
 import com.zentetec.app.way.model.http.RetrofitHelper;
 import com.zentetec.app.way.presenter.contract.CashierContract;
 import com.zentetec.app.way.utils.RxUtil;
@@ -35,13 +35,19 @@ public class CashierPresenter extends RxPresenter<CashierContract.View> implemen
 		// A fresh load resets to page 0 before requesting.
 		currentPage = 0;
 		Subscription subscription = mRetrofitHelper.fetchEmployees(currentPage)
-				.compose(RxUtil.<BaseDataBean>rxSchedulerHelper())
-				.subscribe(new Action1<BaseDataBean>()
+				.compose(RxUtil.<CashierBean>rxSchedulerHelper())
+				.subscribe(new Action1<CashierBean>()
 				{// 成功
 
 					@Override
-					public void call(BaseDataBean cashierBean)
+					public void call(CashierBean cashierBean)
 					{
+						// An unsuccessful reply or an empty first page shows the no-employee state.
+						if ("success".equals(cashierBean.getCode()) && cashierBean.getData() != null
+								&& cashierBean.getData().getData() != null && cashierBean.getData().getData().size() > 0)
+							mView.showCashier(cashierBean.getData().getData());
+						else
+							mView.showNoData();
 					}
 				}, new Action1<Throwable>()
 				{// 错误
@@ -63,13 +69,19 @@ public class CashierPresenter extends RxPresenter<CashierContract.View> implemen
 	{
 		// Pre-increment: the first call after getEmployees() requests page 1, the next one page 2.
 		Subscription subscription = mRetrofitHelper.fetchEmployees(++currentPage)
-				.compose(RxUtil.<BaseDataBean>rxSchedulerHelper())
-				.subscribe(new Action1<BaseDataBean>()
+				.compose(RxUtil.<CashierBean>rxSchedulerHelper())
+				.subscribe(new Action1<CashierBean>()
 				{
 
 					@Override
-					public void call(BaseDataBean cashierBean)
+					public void call(CashierBean cashierBean)
 					{
+						// An empty page appends nothing but ends the loading state.
+						if ("success".equals(cashierBean.getCode()) && cashierBean.getData() != null
+								&& cashierBean.getData().getData() != null)
+							mView.showMoreCashiers(cashierBean.getData().getData());
+						else
+							mView.showError(cashierBean.getMsg());
 					}
 				}, new Action1<Throwable>()
 				{

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Cashier list reply: data.data holds the cashiers.
  */
-public class CashierBean {
+public class CashierBean extends BaseBean {
 
     private DataBeanX data;
 

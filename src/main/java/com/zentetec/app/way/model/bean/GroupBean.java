@@ -50,5 +50,7 @@ public class GroupBean extends BaseBean {
         public void setGoods_number(String goods_number) {
             this.goods_number = goods_number;
         }
+
+        @Override public String toString() { return group_name; }
     }
 }

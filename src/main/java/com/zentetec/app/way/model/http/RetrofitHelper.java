@@ -15,6 +15,7 @@ import com.zentetec.app.way.model.bean.Card2Bean;
 import com.zentetec.app.way.model.bean.CardListsBean;
 import com.zentetec.app.way.model.bean.CartCodeBean;
 import com.zentetec.app.way.model.bean.CashCouponBean;
+import com.zentetec.app.way.model.bean.CashierBean;
 import com.zentetec.app.way.model.bean.CashierDetailBean;
 import com.zentetec.app.way.model.bean.ChargeMoneyBean;
 import com.zentetec.app.way.model.bean.ChargePayListBean;
@@ -710,7 +711,7 @@ public class RetrofitHelper {
 
     // ---------------------------------------------------------------- EmployeeApis, EmployeesManagerApis
 
-    public Observable<BaseDataBean> fetchEmployees(int page) {
+    public Observable<CashierBean> fetchEmployees(int page) {
         return mEmployeeApis.fetchEmployees(token(), page, SIGN, timestamp());
     }
 

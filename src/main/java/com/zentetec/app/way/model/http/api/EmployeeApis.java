@@ -1,7 +1,7 @@
 package com.zentetec.app.way.model.http.api;
 
 import com.zentetec.app.way.model.bean.BaseBean;
-import com.zentetec.app.way.model.bean.BaseDataBean;
+import com.zentetec.app.way.model.bean.CashierBean;
 import com.zentetec.app.way.model.bean.CashierDetailBean;
 
 import retrofit2.http.Field;
@@ -21,7 +21,7 @@ public interface EmployeeApis {
      */
     @FormUrlEncoded
     @POST("index.php?s=Api/Employee/index")
-    Observable<BaseDataBean> fetchEmployees(@Field("token") String token,
+    Observable<CashierBean> fetchEmployees(@Field("token") String token,
                                             @Field("page") int page,
                                             @Field("sign") String sign,
                                             @Field("timestamp") String timestamp);
