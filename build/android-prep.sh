@@ -53,10 +53,15 @@ for lib in "$target"/aar/*/; do
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 
+# assets (e.g. address.json) go into the resource APK too, where Robolectric's AssetManager reads them
+assets="$(dirname "$manifest")/assets"
+asset_args=()
+[ -d "$assets" ] && asset_args=(-A "$assets")
+
 r_out="$target/generated-sources/r"
 rm -rf "$r_out" && mkdir -p "$r_out"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$manifest" "${res_args[@]}" -I "$framework" \
+  -M "$manifest" "${res_args[@]}" ${asset_args[@]+"${asset_args[@]}"} -I "$framework" \
   -J "$r_out" -F "$target/resources.ap_" \
   ${extra:+--extra-packages "$extra"}
 echo "android-prep: $(( ${#res_args[@]} / 2 )) res dirs; R.java for the app and ${#packages[@]} library packages; $target/resources.ap_"

@@ -330,6 +330,14 @@ public final class Store {
         }
     }
 
+    /** A copy of the fields of the account with this phone, or null: for tests' checks of what a job wrote. */
+    public Map<String, Object> accountByPhone(String phone) {
+        synchronized (this) {
+            Rec a = byPhone(phone);
+            return a == null ? null : new LinkedHashMap<>(a);
+        }
+    }
+
     // Seed ------------------------------------------------------------------------------------
 
     /** Epoch seconds of hour:minute, days before today; never later than a minute ago for past days. */
