@@ -541,8 +541,9 @@ public class MembersJobsTest {
         assertTrue(AppDriver.waitFor(() -> row(couponTab(a, 2), "到店立减") != null));
 
         // QR code: the server marks it put in and answers the text the app encodes; saving needs storage.
+        final Object placeholder = ((ImageView) a.findViewById(R.id.qrCodeIv_couponsQr)).getDrawable();
         row(couponTab(a, 2), "到店立减").findViewById(R.id.qrCodeIv_couponsItem).performClick();
-        assertTrue(AppDriver.waitFor(() -> ((ImageView) a.findViewById(R.id.qrCodeIv_couponsQr)).getDrawable() != null));
+        assertTrue(AppDriver.waitFor(() -> ((ImageView) a.findViewById(R.id.qrCodeIv_couponsQr)).getDrawable() != placeholder));
         assertEquals("1", c.get("is_barcode"));
         assertEquals("到店立减", text(a, R.id.couponNameTv_couponsQr));
         AppDriver.click(a, R.id.saveQrBtn_couponsQr);
