@@ -251,6 +251,7 @@ public class StartJobsTest {
 
         click(hub, R.id.customerTelTv_access);
         assertNull(shadowOf(app()).getNextStartedActivity());
+        assertTrue(AppDriver.waitFor(() -> "打电话需要权限".equals(AppDriver.toast())));
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(hub, R.id.customerTelTv_access);
         Intent call = shadowOf(app()).getNextStartedActivity();
@@ -406,6 +407,8 @@ public class StartJobsTest {
 
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         tapRow(R.id.merchantCertLcv_selfApply, a);
+        click(a, R.id.doneBtn_uploadCert);
+        assertEquals("请添加照片", AppDriver.toast());
         pickPhoto(a, R.id.gatePlusIv_cert, "gate.jpg");
         pickPhoto(a, R.id.busLicensePlusIv_cert, "license.jpg");
         click(a, R.id.doneBtn_uploadCert);

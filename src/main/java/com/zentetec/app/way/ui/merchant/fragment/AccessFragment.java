@@ -16,6 +16,7 @@ import com.zentetec.app.way.presenter.contract.AccessContract;
 import com.zentetec.app.way.ui.login.LoginActivity;
 import com.zentetec.app.way.ui.merchant.activity.AccessPayActivity;
 import com.zentetec.app.way.utils.SystemUtil;
+import com.zentetec.app.way.utils.ToastUtil;
 import com.zentetec.app.way.widget.TemplateTitle;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -119,6 +120,7 @@ public class AccessFragment extends BaseFragment<AccessPresenter> implements Acc
 
     @Override
     public void showError(String msg) {
+        ToastUtil.show(msg);
     }
 
     @Override

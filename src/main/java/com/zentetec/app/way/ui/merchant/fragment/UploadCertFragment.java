@@ -22,6 +22,7 @@ import com.zentetec.app.way.presenter.UploadCertPresenter;
 import com.zentetec.app.way.presenter.contract.UploadCertContract;
 import com.zentetec.app.way.ui.merchant.activity.AccessPayActivity;
 import com.zentetec.app.way.utils.SystemUtil;
+import com.zentetec.app.way.utils.ToastUtil;
 import com.zentetec.app.way.widget.TemplateTitle;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -187,7 +188,7 @@ public class UploadCertFragment extends BaseFragment<UploadCertPresenter> implem
 
     @Override
     public void showError(String s) {
-
+        ToastUtil.show(s);
     }
 
     @Override
