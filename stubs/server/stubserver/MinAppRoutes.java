@@ -83,7 +83,9 @@ final class MinAppRoutes extends Routes {
             List<Object> rows = new ArrayList<>();
             List<Store.Rec> mine = Store.where(db.orders, "mid", shop(q).s("uid"));
             for (Store.Rec o : mine) {
-                if (!empty(q.p("status")) && !o.is("order_status", q.p("status"))) continue;
+                // The "received" tab (4) also lists received orders the buyer has commented on (5).
+                boolean received = q.p("status", "").equals("4") && o.is("order_status", "5");
+                if (!empty(q.p("status")) && !o.is("order_status", q.p("status")) && !received) continue;
                 rows.add(o.pick("order_id", "order_sn", "total_amount", "order_amount", "order_status", "consignee",
                         "mobile", "province", "city", "district", "address", "add_time", "country"));
             }
@@ -208,10 +210,13 @@ final class MinAppRoutes extends Routes {
         });
 
         r.put("xcx/banner/lists", q -> {
+            // One row per slot 1..3 (the app's pager shows exactly three); an empty slot has img "".
             List<Store.Rec> mine = Store.where(db.banners, "mid", shop(q).s("uid"));
-            mine.sort((a, b) -> Long.compare(a.l("sort"), b.l("sort")));
             List<Object> rows = new ArrayList<>();
-            for (Store.Rec b : mine) rows.add(b.pick("img", "sort"));
+            for (int slot = 1; slot <= 3; slot++) {
+                Store.Rec b = Store.find(mine, "sort", String.valueOf(slot));
+                rows.add(json("img", b == null ? "" : b.s("img"), "sort", String.valueOf(slot)));
+            }
             return json("code", "success", "msg", "", "data", rows);
         });
         r.put("xcx/public/upload_picture", q -> {

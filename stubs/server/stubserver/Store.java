@@ -362,7 +362,8 @@ public final class Store {
                 .with("logo", "data/qrcode/logo_2.png").with("referrer", "13800000002");
         addAccount("4", "3", "13800000004", "shop123", "好邻居二店", "商户").with("agent_id", "1").with("chain", "c1")
                 .with("address", "科技园路2号").with("jmt", "1");
-        addAccount("6", "3", "13800000006", "shop123", "街角咖啡", "商户").with("agent_id", "5").with("staff_id", "");
+        addAccount("6", "3", "13800000006", "shop123", "街角咖啡", "商户").with("agent_id", "5").with("staff_id", "")
+                .with("miniapp_end", dayAgo(-10, 0, 0));
         addAccount("8", "3", "13800000008", "shop123", "待审小店", "商户").with("agent_id", "1").with("status", "0");
         addAccount("9", "3", "13800000009", "shop123", "新注册用户", "商户").with("agent_id", "1")
                 .with("is_open", "0").with("status", "0");
@@ -469,7 +470,7 @@ public final class Store {
         }
 
         // Mini program: orders, comments, banners, shipping, plans, balance and cash coupons.
-        String[] st = {"2", "2", "3", "4", "1", "0"};
+        String[] st = {"2", "2", "3", "4", "1", "0", "5", "2"};
         for (int i = 0; i < st.length; i++) {
             Rec g = goods.get(i % goods.size());
             orders.add(rec("order_id", String.valueOf(501 + i), "mid", "2", "order_sn", "XC" + dayAgo(i, 8, 0) + i,
@@ -482,7 +483,7 @@ public final class Store {
                     "goods", Arrays.asList(rec("goods_img", g.s("goods_img1"), "goods_num", "2",
                             "goods_price", g.s("shop_price"), "goods_name", g.s("goods_name"), "spec_key", ""))));
         }
-        comments.add(rec("order_id", "504", "goods_img1", goods.get(0).s("goods_img1"), "goods_name", goods.get(0).s("goods_name"),
+        comments.add(rec("order_id", "507", "goods_img1", goods.get(0).s("goods_img1"), "goods_name", goods.get(0).s("goods_name"),
                 "properties", "", "star", "5", "content", "送货很快，好评！", "add_time", String.valueOf(dayAgo(2, 20, 0))));
         banners.add(rec("mid", "2", "img", "data/qrcode/banner_2_1.png", "sort", "1"));
         shipAreas.add(rec("id", nextId(), "mid", "2", "area_id", "111", "province", "广东省", "city", "深圳市", "county", "南山区"));

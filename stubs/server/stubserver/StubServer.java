@@ -12,7 +12,7 @@
  *   13800000004 / shop123   merchant "3", second shop of the same owner (switch-shop target)
  *   13800000008 / shop123   merchant "3", application submitted, waiting for review (status "0")
  *   13800000009 / shop123   merchant "3", registered, never applied (is_open "0")
- *   13800000006 / shop123   merchant "3" of the sub-delegate 13800000005 (街角咖啡)
+ *   13800000006 / shop123   merchant "3" of the sub-delegate 13800000005 (街角咖啡), mini program ends in 10 days
  *   13800000002 / agent123  delegate "2" (clients: shops 3, 4, 8, 9 and sub-delegate 5)
  *   13800000005 / agent123  delegate "2", sub-delegate of 13800000002
  *   13800000007 / cash123   cashier "7" of merchant 13800000003

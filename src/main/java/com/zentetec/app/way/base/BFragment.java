@@ -16,10 +16,14 @@ import com.zentetec.app.way.presenter.BasePresenter;
 
 import javax.inject.Inject;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 /**
- * Base of the data-binding fragments: the same template as BaseFragment without ButterKnife. The
- * layout of getLayoutId() is inflated into mView, which the subclasses bind themselves in
- * initInject; then the presenter is attached and initEventAndData and setListeners run.
+ * Base of the data-binding fragments: the same template as BaseFragment. The layout of
+ * getLayoutId() is inflated into mView, which the subclasses bind themselves in initInject (their
+ * @OnClick methods are bound here, as BActivity does for activities); then the presenter is
+ * attached and initEventAndData and setListeners run.
  */
 public abstract class BFragment<T extends BasePresenter> extends Fragment implements BaseView {
 
@@ -30,6 +34,7 @@ public abstract class BFragment<T extends BasePresenter> extends Fragment implem
     protected View mView;
 
     private ProgressDialog mLoadingDialog;
+    private Unbinder mUnBinder;
 
     @Nullable
     @Override
@@ -41,6 +46,7 @@ public abstract class BFragment<T extends BasePresenter> extends Fragment implem
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mUnBinder = ButterKnife.bind(this, view);
         initInject();
         if (mPresenter != null) {
             mPresenter.attachView(this);
@@ -55,6 +61,10 @@ public abstract class BFragment<T extends BasePresenter> extends Fragment implem
         super.onDestroyView();
         if (mPresenter != null) {
             mPresenter.detachView();
+        }
+        if (mUnBinder != null) {
+            mUnBinder.unbind();
+            mUnBinder = null;
         }
     }
 

@@ -11,6 +11,8 @@ import com.zentetec.app.way.utils.RxUtil;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import rx.Subscription;
 import rx.functions.Action1;
 
@@ -28,7 +30,8 @@ public class InputPayPwdPresenter extends RxPresenter<InputPayPwdContract.View> 
     }
 
     /**
-     * Sends the confirmed password. Only a "success" code closes the screen through setSuccess;
+     * Sends the confirmed password. Only a "success" code posts the answer on the EventBus and
+     * closes the screen through setSuccess;
      * any other code shows the server's msg, a failed request the error itself.
      */
     public void setPassWord(String passWord) {
@@ -38,6 +41,9 @@ public class InputPayPwdPresenter extends RxPresenter<InputPayPwdContract.View> 
                     @Override
                     public void call(BaseBean baseBean) {
                         if ("success".equals(baseBean.getCode())) {
+                            // Tells an open settlement screen (SettlementOrderActivity.updatePass)
+                            // that a pay password now exists.
+                            EventBus.getDefault().post(baseBean);
                             mView.setSuccess();
                         } else {
                             mView.showError(baseBean.getMsg());

@@ -10,6 +10,7 @@ import com.zentetec.app.way.callback.PayResultListener;
 import com.zentetec.app.way.databinding.ActivitySettlementorderBinding;
 import com.zentetec.app.way.model.bean.BuySystemBean;
 import com.zentetec.app.way.model.bean.MinAppCash;
+import com.zentetec.app.way.model.bean.MinAppPrice;
 import com.zentetec.app.way.model.bean.MinAppPriceBean;
 import com.zentetec.app.way.model.http.RetrofitHelper;
 import com.zentetec.app.way.presenter.contract.OnClickItemViewListener;
@@ -105,6 +106,16 @@ public class SettlementOrderPresenter extends RxPresenter<SettlementOrderContrac
             }
         }
 
+        // The plan ticked in the list (the adapter marks it with checkStatus; the first one
+        // starts ticked), the same one the coupon, balance and total were worked out for.
+        String planId = minAppPriceBean.data.lists.get(0).id;
+        for (MinAppPrice plan : minAppPriceBean.data.lists) {
+            if (plan.checkStatus) {
+                planId = plan.id;
+            }
+        }
+        final String tempPlanId = planId;
+
         //判断是那种支付方式
         int type = -1;
 
@@ -139,17 +150,15 @@ public class SettlementOrderPresenter extends RxPresenter<SettlementOrderContrac
                     @Override
                     public void getPassWord(String passWord) {
                         mView.getShowLoading();
-                        // Every payment path pays for lists.get(0), not the position used for
-                        // coupon and balance checks. An empty list throws here.
-                        buySystem(activity, minAppPriceBean.data.lists.get(0).id, "yue", temp, passWord);
+                        buySystem(activity, tempPlanId, "yue", temp, passWord);
                     }
                 });
             }
         } else if (type == 1) {//微信
             // WeChat and Alipay send an empty pay password.
-            buySystem(activity, minAppPriceBean.data.lists.get(0).id, "wx", appCashId, "");
+            buySystem(activity, planId, "wx", appCashId, "");
         } else if (type == 2) {//支付宝
-            buySystem(activity, minAppPriceBean.data.lists.get(0).id, "zfb", appCashId, "");
+            buySystem(activity, planId, "zfb", appCashId, "");
         }
     }
 
@@ -276,6 +285,8 @@ public class SettlementOrderPresenter extends RxPresenter<SettlementOrderContrac
         if (Float.valueOf(minAppPriceBean.data.yue) >= Float.valueOf(minAppPriceBean.data.lists.get(position).price)) {//如果余额大于等于业务价格
             mBind.remainingSum.setVisibility(View.GONE);
             mBind.balancePay.setBackgroundResource(R.drawable.check_promote_bg);
+            // Usable again after a dearer plan had disabled it.
+            mBind.balancePay.setClickable(true);
         } else {
             mBind.remainingSum.setText("余额不足:" + minAppPriceBean.data.yue);
             mBind.balancePay.setBackgroundResource(R.mipmap.ic_cancel_pay);

@@ -70,6 +70,8 @@ public class MinAppSettlementAdapter extends RecyclerView.Adapter<RecyclerView.V
             // picked.
             mBind.productPrice.setText(minAppPrice.price+"");
             // Set in both cases because a reused holder keeps the previous row's check state.
+            // The last bind's listener is taken off first, or this refresh would count as a tap.
+            mBind.productCheckbox.setOnCheckedChangeListener(null);
             if(!minAppPrice.checkStatus){
                 mBind.productCheckbox.setChecked(false);
             }else{

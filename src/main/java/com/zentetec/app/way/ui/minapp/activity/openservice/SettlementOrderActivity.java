@@ -157,6 +157,8 @@ public class SettlementOrderActivity extends BActivity<SettlementOrderPresenter>
         mBind.cashMoney.setVisibility(View.GONE);
         // Set to "0" so the subtraction in onClick still parses a number when there is no coupon.
         mBind.cashMoney.setText("0");
+        // No coupon is paid with either, not the one picked for another plan before.
+        minAppCash=null;
         couponStatus=false;
     }
 
