@@ -82,11 +82,6 @@ public class MinAppJobsTest {
     @Before
     public void setUp() throws Exception {
         AppDriver.freshApp();
-        // ButterKnife drops clicks until a runnable posted by the last click ran; a test that ended
-        // before it ran would leave the next test's clicks dropped.
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     // J47 ---------------------------------------------------------------------------------------
