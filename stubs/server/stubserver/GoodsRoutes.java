@@ -186,8 +186,9 @@ final class GoodsRoutes extends Routes {
     /** Fields, specs and photos of an add/edit post; an edit keeps what it does not send. */
     private void fill(StubServer.Req q, Store.Rec g, String mid, boolean adding) {
         if (adding || q.p("goods_name") != null) g.put("goods_name", q.need("goods_name", "请输入商品名称"));
-        if (adding || q.p("shop_price") != null) g.put("shop_price", money(amount(q.p("shop_price", ""), "请输入正确的售价")));
-        if (adding || q.p("buy_price") != null) g.put("buy_price", empty(q.p("buy_price")) ? "" : money(num(q.p("buy_price"))));
+        if (adding || q.p("shop_price") != null) g.put("shop_price", money(amount(orLowest(q, "shop_price", "price"), "请输入正确的售价")));
+        String buy = orLowest(q, "buy_price", "cost");
+        if (adding || q.p("buy_price") != null) g.put("buy_price", empty(buy) ? "" : money(num(buy)));
         if (adding || q.p("freight") != null) g.put("freight", money(num(q.p("freight", "0"))));
         for (String k : new String[]{"brand_name", "bar_code"}) {
             if (adding || q.p(k) != null) g.put(k, q.p(k, "").trim());
@@ -244,6 +245,18 @@ final class GoodsRoutes extends Routes {
         for (String k : DESC_KEYS) newDescs |= q.files.containsKey(k);
         if (newImgs) savePhotos(q, g, IMG_KEYS);
         if (newDescs) savePhotos(q, g, DESC_KEYS);
+    }
+
+    /** The sent field; when it is empty and specs are sent (the form hides it then), the lowest of the
+     *  combinations' values (specKey: "price" or "cost"), or "". */
+    private static String orLowest(StubServer.Req q, String key, String specKey) {
+        String v = q.p(key, "");
+        if (!empty(v)) return v;
+        String low = "";
+        for (String each : split(q.p(specKey))) {
+            if (!empty(each) && (low.isEmpty() || num(each).compareTo(num(low)) < 0)) low = each.trim();
+        }
+        return low;
     }
 
     private void savePhotos(StubServer.Req q, Store.Rec g, String[] keys) {

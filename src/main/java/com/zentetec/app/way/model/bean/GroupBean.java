@@ -50,5 +50,13 @@ public class GroupBean extends BaseBean {
         public void setGoods_number(String goods_number) {
             this.goods_number = goods_number;
         }
+
+        /**
+         * The group name, as the list popups (RvListAdapter) show each item.
+         */
+        @Override
+        public String toString() {
+            return group_name;
+        }
     }
 }

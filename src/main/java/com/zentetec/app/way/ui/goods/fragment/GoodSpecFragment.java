@@ -632,6 +632,10 @@ public class GoodSpecFragment extends BaseFragment<GoodSpecPresenter> implements
         }
         mGoodSpecList = goodSpecList;
         this.specifications = specifications;
+        // The spec types may have arrived before the goods' specs: their rows are built now.
+        if (!spinnerList.isEmpty() && mSpecAdapter.getItemCount() == 0) {
+            setGoodSpec(spinnerList);
+        }
     }
 
     /**
