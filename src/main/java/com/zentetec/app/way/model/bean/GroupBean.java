@@ -51,6 +51,12 @@ public class GroupBean extends BaseBean {
             this.goods_number = goods_number;
         }
 
-        @Override public String toString() { return group_name; }
+        /**
+         * The group name, as the list popups (RvListAdapter) show each item.
+         */
+        @Override
+        public String toString() {
+            return group_name;
+        }
     }
 }
