@@ -186,6 +186,10 @@ final class MerchantRoutes extends Routes {
         long[] w = type.equals("7") || type.equals("8")
                 ? (empty(q.p("begin_time")) ? dealWindow("3", "", "") : dealWindow("", q.p("begin_time"), q.p("end_time")))
                 : dealWindow(type, "", "");
+        // A preset period ends no later than end_time: the list's next pages (a week further back each) of a
+        // short preset are empty instead of the same period again.
+        long end = parseTime(q.p("end_time"), true);
+        if (!type.equals("7") && !type.equals("8") && end >= 0) w[1] = Math.min(w[1], end + 1);
         List<Store.Rec> out = new ArrayList<>();
         for (Store.Rec p : within(pays, "paytime", w)) {
             if (!empty(q.p("paystyle")) && !p.is("paystyle_id", q.p("paystyle"))) continue;
@@ -198,9 +202,9 @@ final class MerchantRoutes extends Routes {
         return out;
     }
 
-    /** {"total":[per day],"detail":[rows]} newest first; data absent when nothing matched. */
+    /** {"total":[per day],"detail":[rows]} newest first; both empty when nothing matched (the list's next
+     *  page of an empty week adds nothing; a missing data would empty the list). */
     private Map<String, Object> deals(List<Store.Rec> pays) {
-        if (pays.isEmpty()) return json("code", "success", "msg", "暂无数据");
         List<Store.Rec> sorted = new ArrayList<>(pays);
         sorted.sort((a, b) -> Long.compare(b.l("paytime"), a.l("paytime")));
         Map<String, List<Store.Rec>> byDay = new LinkedHashMap<>();

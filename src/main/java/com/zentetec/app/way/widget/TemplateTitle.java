@@ -73,7 +73,7 @@ public class TemplateTitle extends RelativeLayout {
         arrowIv.setImageDrawable(new ChevronDrawable(context, textColor, true));
         arrowIv.setVisibility(GONE);
         center.addView(arrowIv, new LinearLayout.LayoutParams(dp2px(24), dp2px(24)));
-        LayoutParams centerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams centerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight);
         centerParams.addRule(CENTER_IN_PARENT);
         addView(center, centerParams);
 
@@ -84,7 +84,7 @@ public class TemplateTitle extends RelativeLayout {
         moreTv.setGravity(Gravity.CENTER);
         moreTv.setPadding(dp2px(14), 0, dp2px(14), 0);
         moreTv.setBackgroundResource(touchBackground);
-        LayoutParams moreTextParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams moreTextParams = new LayoutParams(LayoutParams.WRAP_CONTENT, barHeight);
         moreTextParams.addRule(ALIGN_PARENT_RIGHT);
         addView(moreTv, moreTextParams);
 

@@ -517,11 +517,9 @@ public class MerchantDealActivity extends BActivity<MerchantDealPresenter> imple
         for (MerchantDealBean.DataBean.DetailBean info : dataList) {
             mList.add(new StickyHeadEntity(info, info.getItemType(), info.stickyHeadName));
         }
-        // An empty result leaves the adapter contents alone. refreshUI(false) then shows the
-        // no-data hint instead.
-        if (mList.size() > 0) {
-            mMerchantAdapter.setData(mList);
-        }
+        // The first page replaces the list, also when it is empty (then refreshUI(false) shows the
+        // no-data hint); keeping the old rows would show deals the new filters exclude.
+        mMerchantAdapter.setData(mList);
         refreshUI(mList.size() > 0);
         // 数据不足时继续加载更多
         if (mList.size() >= 0 && mList.size() <= 10) {
@@ -562,9 +560,9 @@ public class MerchantDealActivity extends BActivity<MerchantDealPresenter> imple
             mList.add(new StickyHeadEntity(info, info.getItemType(), info.stickyHeadName));
         }
         mMerchantAdapter.addMoreData(mList);
-        // Passes true even for an empty extra page, so the no-data hint stays hidden while earlier
-        // rows remain.
-        refreshUI(true);
+        // An empty extra page keeps the no-data hint hidden while earlier rows remain, and shown
+        // when the list is still empty.
+        refreshUI(mMerchantAdapter.getItemCount() > 0);
     }
 
     /**
