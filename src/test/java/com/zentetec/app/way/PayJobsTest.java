@@ -172,6 +172,7 @@ public class PayJobsTest {
         for (MerchantDealBean.DataBean.DetailBean row : rows(deals)) assertEquals("3", field(row, "checker_id"));
         AppDriver.click(deals, R.id.widget_title_more_img);
         AppDriver.click(deals, R.id.resetBtn_filterDeal);
+        assertTrue(AppDriver.waitFor(() -> rows(deals).size() == all));
         AppDriver.click(deals, R.id.widget_title_more_img);
         tap(deals, R.id.payToolsRg_filterDeal, 2);
         AppDriver.click(deals, R.id.confirmBtn_filterDeal);
@@ -180,6 +181,7 @@ public class PayJobsTest {
         // Last 3 days, cash: one deal, and the week loaded after it (too few rows) does not repeat it.
         AppDriver.click(deals, R.id.widget_title_more_img);
         AppDriver.click(deals, R.id.resetBtn_filterDeal);
+        assertTrue(AppDriver.waitFor(() -> rows(deals).size() == all));
         AppDriver.click(deals, R.id.widget_title_more_img);
         tap(deals, R.id.payTimeRg_filterDeal, 0);
         tap(deals, R.id.payWaysRg_filterDeal, 2);
