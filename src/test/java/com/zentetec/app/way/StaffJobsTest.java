@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -17,6 +18,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.zentetec.app.way.ui.deal.activity.DelegateDealActivity;
 import com.zentetec.app.way.ui.deal.activity.MerchantDealActivity;
 import com.zentetec.app.way.ui.employee.activity.AddEmployeeActivity;
 import com.zentetec.app.way.ui.employee.activity.ManageEmployeeActivity;
@@ -558,6 +560,24 @@ public class StaffJobsTest {
         tapPopup("确定");
         assertTrue(waitFor(() -> account("13900000042") == null));
         sees(cashiers, "李收银");
+    }
+
+    /** J42 for a delegate and J16 for an employee: the legacy screen lists the delegate's staff; "turnover" opens their bills. */
+    @Test
+    public void delegateLegacyStaffOpensTheEmployeesBillStatistics() throws Exception {
+        Activity main = loginAs("13800000002", "agent123");
+        click(main, R.id.cashierTv_me);
+        FragmentActivity staff = (FragmentActivity) follow();
+        tap(staff, "13800000011");
+        click(staff, R.id.checkBtn_editEmployee);
+        Intent next = nextStarted();
+        assertEquals(DelegateDealActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("fetch_employee", false));
+        assertEquals("11", next.getStringExtra("data_id"));
+        final Activity bills = AppDriver.start(next);
+        final RecyclerView list = bills.findViewById(R.id.dealRv_deal);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        sees(bills, "孙业务");
     }
 
     @Test

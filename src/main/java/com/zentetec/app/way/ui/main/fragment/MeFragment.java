@@ -60,6 +60,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
     TextView employeeTv_me;
     @BindView(R.id.scanTv_me)
     TextView scanTv_me;
+    @BindView(R.id.cashierTv_me)
+    TextView cashierTv_me;
 
     /**
      * Set once initEventAndData has run, so onResume reloads only a set-up fragment.
@@ -84,6 +86,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeContract.
         avatarIv_me.setImageResource(R.mipmap.ic_avatar_default);
         walletLl_me.setVisibility(isDelegate ? View.GONE : View.VISIBLE);
         merchantLl_me.setVisibility(isMerchant ? View.VISIBLE : View.GONE);
+        // The legacy cashier screen also manages a delegate's own staff (AddEmployeeFragment, EditEmployeePresenter).
+        cashierTv_me.setVisibility(isMerchant || isDelegate ? View.VISIBLE : View.GONE);
         // Staff are managed by merchants, by delegates (their own staff) and by users allowed to
         // add cashiers.
         employeeTv_me.setVisibility(isMerchant || isDelegate || PreferenceUtil.getInstance().getAuth_add_cashier()

@@ -104,7 +104,8 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.toService();
       }
     });
-    view = Utils.findRequiredView(source, R.id.cashierTv_me, "method 'toCashier'");
+    view = Utils.findRequiredView(source, R.id.cashierTv_me, "field 'cashierTv_me' and method 'toCashier'");
+    target.cashierTv_me = Utils.castView(view, R.id.cashierTv_me, "field 'cashierTv_me'", TextView.class);
     view2131690465 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,6 +164,7 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.merchantLl_me = null;
     target.employeeTv_me = null;
     target.scanTv_me = null;
+    target.cashierTv_me = null;
 
     view2131690460.setOnClickListener(null);
     view2131690460 = null;
