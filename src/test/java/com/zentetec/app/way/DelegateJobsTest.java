@@ -25,8 +25,6 @@ import com.zentetec.app.way.ui.main.activity.MainActivity;
 import com.zentetec.app.way.ui.report.activity.ReportActivity;
 import com.zentetec.app.way.utils.PreferenceUtil;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,19 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J43–J46: the seeded delegate's clients (list, detail, profile, adding one) and reports. */
 @RunWith(RobolectricTestRunner.class)
-public class DelegateJobsTest {
+public class DelegateJobsTest extends AppTestBase {
 
     private static final String DELEGATE = "13800000002";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.server();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshApp();
-    }
 
     /** J43: the "client" grid entry lists the delegate's shops and sub-delegate, per tab. */
     @Test

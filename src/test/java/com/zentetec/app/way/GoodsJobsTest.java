@@ -38,7 +38,6 @@ import com.zentetec.app.way.widget.LineControllerView;
 import com.zentetec.app.way.widget.TemplateTitle;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,20 +80,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
-public class GoodsJobsTest {
+public class GoodsJobsTest extends AppTestBase {
 
     private static final String MERCHANT = "13800000003";
     private static final String COLA = "可口可乐 500ml", CHIPS = "乐事薯片 原味";
     private static final int BLUE = 0xFF3366CC, RED = 0xFFCC3333, GREEN = 0xFF33CC33;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.server();
-    }
-
     @Before
     public void setUp() throws Exception {
-        AppDriver.freshApp();
         Constants.OPEN_MINAPP_STATUS = false;
         ShadowDownloadManager.reset();
     }

@@ -24,8 +24,6 @@ import com.zentetec.app.way.ui.main.activity.Scan2LoginActivity;
 import com.zentetec.app.way.ui.minapp.activity.openservice.ChargeMoneyActivity;
 import com.zentetec.app.way.utils.PreferenceUtil;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,20 +47,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J7–J9 and J58–J62: push registration, the home dashboard, messages, the wallet and scanning. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeJobsTest extends AppTestBase {
 
     private static final String SHOP = "13800000003";
     private static final String SHOP_PWD = "shop123";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.server();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshApp();
-    }
 
     // J7 -----------------------------------------------------------------------------------------
 

@@ -40,8 +40,6 @@ import com.zentetec.app.way.utils.PreferenceUtil;
 import com.zentetec.app.way.widget.LineControllerView;
 import com.zentetec.app.way.widget.SlidingLayer;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,21 +72,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J63–J71: the "me" tab's profile, shop switch, settings (voice, cache, phone, logout), about, FAQ and the force-login watch. */
 @RunWith(RobolectricTestRunner.class)
-public class MeJobsTest {
+public class MeJobsTest extends AppTestBase {
 
     private static final String SHOP = "13800000003";
     /** Fresh merchants of this class (jobs that change an account use their own). */
     private static int nextPhone = 100;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.server();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshApp();
-    }
 
     @Test
     public void profileShowsTheShopAndUploadsANewLogo() throws Exception {

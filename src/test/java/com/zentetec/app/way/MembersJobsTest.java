@@ -26,8 +26,6 @@ import com.zentetec.app.way.ui.members.activity.MembersManageActivity;
 import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.widget.wheelpicker.WheelPicker;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J24–J33: members, the VIP card, coupons and the club card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MembersJobsTest.FileUriImageView.class)
-public class MembersJobsTest {
+public class MembersJobsTest extends AppTestBase {
 
     /**
      * ImageView.setImageURI for a file: Uri, which the picked logo's row uses. Robolectric's ImageDecoder cannot
@@ -76,16 +74,6 @@ public class MembersJobsTest {
     }
 
     private static final String MERCHANT = "13800000003";
-
-    @BeforeClass
-    public static void startServer() throws Throwable {
-        AppDriver.server();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshApp();
-    }
 
     /** Logs in as the shop and opens the home grid entry at the position. */
     private static Activity openGrid(String phone, int position) throws Exception {

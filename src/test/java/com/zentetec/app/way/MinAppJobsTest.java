@@ -37,8 +37,6 @@ import com.zentetec.app.way.ui.minapp.fragment.MinAppFragment;
 import com.zentetec.app.way.utils.PreferenceUtil;
 import com.zentetec.app.way.widget.wheelpicker.WheelPicker;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,17 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J47–J57: the mini-program shop tab, its orders, promotion, store settings, the service purchase and the pay password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
-public class MinAppJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.server();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshApp();
-    }
+public class MinAppJobsTest extends AppTestBase {
 
     // J47 ---------------------------------------------------------------------------------------
 

@@ -35,8 +35,6 @@ import com.zentetec.app.way.ui.proceed.fragment.ScanPayFragment;
 import com.zentetec.app.way.ui.refund.activity.RefundActivity;
 import com.zentetec.app.way.utils.PreferenceUtil;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,20 +61,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J10–J16: collecting payments, transactions, their detail and refunds, and bill statistics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
-public class PayJobsTest {
+public class PayJobsTest extends AppTestBase {
 
     private static final String MERCHANT = "13800000003";
     private static final String CASHIER = "13800000007";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.server();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshApp();
-    }
 
     @Test
     public void collectByShowingQrCode() throws Exception {

@@ -36,8 +36,6 @@ import com.zentetec.app.way.widget.LineControllerView;
 import com.zentetec.app.way.widget.SlidingLayer;
 import com.zentetec.app.way.widget.TemplateTitle;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,19 +67,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class StaffJobsTest {
+public class StaffJobsTest extends AppTestBase {
 
     private static final String MERCHANT = "13800000003";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.server();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshApp();
-    }
 
     /** Waits until the screen shows a text containing the given one; fails when it does not. */
     private static void sees(final Activity a, final String text) throws Exception {

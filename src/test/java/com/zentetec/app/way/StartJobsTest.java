@@ -16,8 +16,6 @@ import com.zentetec.app.way.ui.main.activity.MainActivity;
 import com.zentetec.app.way.ui.merchant.activity.AccessPayActivity;
 import com.zentetec.app.way.utils.PreferenceUtil;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,19 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J1–J6: the app's start, login, registration, password reset and the merchant onboarding. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartJobsTest extends AppTestBase {
 
     private static final String MERCHANT = "13800000003";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppDriver.server();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.freshApp();
-    }
 
     @Test
     public void firstLaunchGoesFromSplashToLogin() throws Exception {
