@@ -54,7 +54,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -859,17 +858,7 @@ public class GoodsJobsTest extends AppTestBase {
 
     /** Posts a form with the logged-in user's token to the replacement server and returns its answer. */
     private static JsonObject post(String route, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("token=").append(URLEncoder.encode(PreferenceUtil.getInstance().getToken(), "UTF-8"));
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "index.php?s=" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return new JsonParser().parse(AppDriver.postAsUser("s=" + route, kv)).getAsJsonObject();
     }
 
     /** The shop's goods row with this name, or null. */

@@ -58,7 +58,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
@@ -474,18 +473,7 @@ public class MeJobsTest extends AppTestBase {
 
     /** A form POST to the server the way the app sends one; the parsed JSON answer. */
     private static JsonObject post(String route, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            if (body.length() > 0) body.append('&');
-            body.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "index.php?s=" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(read(c), StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseString(AppDriver.postForm("s=" + route, kv)).getAsJsonObject();
     }
 
     private static byte[] get(String url) throws Exception {

@@ -34,7 +34,6 @@ import com.zentetec.app.way.ui.minapp.activity.storeorder.StoreOrderActivity;
 import com.zentetec.app.way.ui.minapp.activity.storesetting.DistributionSettingActivity;
 import com.zentetec.app.way.ui.minapp.activity.storesetting.StoreShowImgActivity;
 import com.zentetec.app.way.ui.minapp.fragment.MinAppFragment;
-import com.zentetec.app.way.utils.PreferenceUtil;
 import com.zentetec.app.way.widget.wheelpicker.WheelPicker;
 
 import org.junit.Test;
@@ -46,21 +45,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -671,18 +664,6 @@ public class MinAppJobsTest extends AppTestBase {
 
     /** A route of the server asked with the logged-in token: what the server now holds. */
     private static Map<?, ?> api(String query, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("token=" + PreferenceUtil.getInstance().getToken());
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "index.php?" + query).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return new Gson().fromJson(s.useDelimiter("\\A").next(), Map.class);
-        }
+        return new Gson().fromJson(AppDriver.postAsUser(query, kv), Map.class);
     }
 }

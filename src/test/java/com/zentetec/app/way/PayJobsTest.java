@@ -33,7 +33,6 @@ import com.zentetec.app.way.ui.proceed.activity.ProceedActivity;
 import com.zentetec.app.way.ui.proceed.fragment.PayResultFragment;
 import com.zentetec.app.way.ui.proceed.fragment.ScanPayFragment;
 import com.zentetec.app.way.ui.refund.activity.RefundActivity;
-import com.zentetec.app.way.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -520,14 +515,6 @@ public class PayJobsTest extends AppTestBase {
 
     /** Asks the server with the logged-in app's token (to see what it now holds). */
     private static Map<?, ?> api(String route, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("token=" + PreferenceUtil.getInstance().getToken());
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "index.php?s=" + route)
-                .openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
+        return new Gson().fromJson(AppDriver.postAsUser("s=" + route, kv), Map.class);
     }
 }

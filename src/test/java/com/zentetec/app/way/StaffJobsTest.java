@@ -31,7 +31,6 @@ import com.zentetec.app.way.ui.main.fragment.EditNameFragment;
 import com.zentetec.app.way.ui.taiqian.activity.AddTqActivity;
 import com.zentetec.app.way.ui.taiqian.activity.TaiqianActivity;
 import com.zentetec.app.way.ui.taiqian.activity.TqManageActivity;
-import com.zentetec.app.way.utils.PreferenceUtil;
 import com.zentetec.app.way.widget.LineControllerView;
 import com.zentetec.app.way.widget.SlidingLayer;
 import com.zentetec.app.way.widget.TemplateTitle;
@@ -44,15 +43,11 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import static com.zentetec.app.way.AppDriver.*;
 import static org.junit.Assert.assertEquals;
@@ -247,17 +242,7 @@ public class StaffJobsTest extends AppTestBase {
 
     /** Posts a form to a route of the server as the logged-in user; returns the reply. */
     private static String post(String route, String... kv) throws Exception {
-        StringBuilder form = new StringBuilder("token=" + PreferenceUtil.getInstance().getToken());
-        for (int i = 0; i < kv.length; i += 2) {
-            form.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "index.php?s=" + route).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
+        return AppDriver.postAsUser("s=" + route, kv);
     }
 
     /** A record list the replacement server keeps (read for the test's own checks). */
