@@ -325,7 +325,7 @@ public final class Store {
     /** A table by its field name (e.g. "coupons"; a map's records as a list), for tests that look at or prepare
      *  what the app reads. */
     @SuppressWarnings("unchecked")
-    public List<Rec> table(String name) {
+    public synchronized List<Rec> table(String name) {
         try {
             Object t = Store.class.getDeclaredField(name).get(this);
             return t instanceof Map ? new ArrayList<>(((Map<String, Rec>) t).values()) : (List<Rec>) t;

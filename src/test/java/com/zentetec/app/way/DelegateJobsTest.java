@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.StubServer;
-
+import static com.zentetec.app.way.AppDriver.account;
 import static com.zentetec.app.way.AppDriver.app;
 import static com.zentetec.app.way.AppDriver.click;
 import static com.zentetec.app.way.AppDriver.follow;
+import static com.zentetec.app.way.AppDriver.server;
 import static com.zentetec.app.way.AppDriver.toast;
 import static com.zentetec.app.way.AppDriver.type;
 import static com.zentetec.app.way.AppDriver.waitFor;
@@ -137,7 +137,7 @@ public class DelegateJobsTest extends AppTestBase {
         click(add, R.id.confirmBtn_addDelegate);
         assertTrue(waitFor(add::isFinishing));
         assertEquals("添加成功，初始密码为123456", toast());
-        Map<String, Object> acc = server().store().accountByPhone("13912340101");
+        Map<String, Object> acc = account("13912340101");
         assertEquals("1", acc.get("agent_id"));
         assertEquals("2", acc.get("role_id"));
         assertEquals("0", acc.get("agent_mode"));
@@ -171,7 +171,7 @@ public class DelegateJobsTest extends AppTestBase {
         edit(add, R.id.phoneLcv_addDelegate).setText("13912340102");
         click(add, R.id.confirmBtn_addDelegate);
         assertFalse(add.isFinishing());
-        assertEquals(null, server().store().accountByPhone("13912340102"));  // nothing sent without a staff
+        assertEquals(null, account("13912340102"));  // nothing sent without a staff
 
         add.findViewById(R.id.staffLcv_addDelegate).findViewById(R.id.item_LCV).performClick();
         Activity staff = follow();
@@ -186,7 +186,7 @@ public class DelegateJobsTest extends AppTestBase {
         assertTrue(texts(add).contains("孙业务"));
         click(add, R.id.confirmBtn_addDelegate);
         assertTrue(waitFor(add::isFinishing));
-        assertEquals("11", server().store().accountByPhone("13912340102").get("staff_id"));
+        assertEquals("11", account("13912340102").get("staff_id"));
     }
 
     /** J46: the "report" grid entry: distribution charts and totals for a period, then the trend charts. */
@@ -222,10 +222,6 @@ public class DelegateJobsTest extends AppTestBase {
     }
 
     // Helpers -------------------------------------------------------------------------------------
-
-    private static StubServer server() throws Exception {
-        return AppDriver.server();
-    }
 
     /** Logs in as the seeded delegate and taps the home grid entry at this position. */
     private static Activity openGrid(int position) throws Exception {

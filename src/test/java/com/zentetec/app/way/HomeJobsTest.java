@@ -28,8 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
@@ -37,6 +35,7 @@ import java.util.Map;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.jpush.android.api.JPushInterface;
+import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,11 +57,11 @@ public class HomeJobsTest extends AppTestBase {
     public void pushRegistersTheDeviceAndAPushReloadsTheHomeFigures() throws Exception {
         final Activity main = AppDriver.loginAs(SHOP, SHOP_PWD);
         final String tag = JPushInterface.getRegistrationID(main);
-        assertTrue(AppDriver.waitFor(() -> tag.equals(account("2").get("device_tag"))));
+        assertTrue(AppDriver.waitFor(() -> tag.equals(AppDriver.account(SHOP).get("device_tag"))));
         final BigDecimal before = serverTotal("2", 0);
         assertTrue(AppDriver.waitFor(() -> before.equals(income(main, "今日收入"))));
 
-        addPay("2", "100.00");
+        AppDriver.serverCall("addPay", "2", "0", new BigDecimal("100.00"), "1", "0", "", "", System.currentTimeMillis() / 1000);
         LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION));
 
         assertTrue(AppDriver.waitFor(() -> before.add(new BigDecimal("100.00")).equals(income(main, "今日收入"))));
@@ -72,7 +71,7 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void homeShowsTheShopsFiguresUnreadMarkAndGrid() throws Exception {
-        addMessage("2", "新消息", "<p>未读</p>");
+        addMessage("新消息", "<p>未读</p>");
         final Activity main = AppDriver.loginAs(SHOP, SHOP_PWD);
         final BigDecimal today = serverTotal("2", 0);
         final BigDecimal yesterday = serverTotal("2", 1);
@@ -104,7 +103,7 @@ public class HomeJobsTest extends AppTestBase {
                 AppDriver.nextStarted().getComponent().getClassName());
 
         // A cashier without the goods permission is refused the goods entry.
-        account("3").put("auth_goods", "0");
+        AppDriver.account("13800000007").put("auth_goods", "0");
         try {
             Activity cashier = switchUser("13800000007", "cash123");
             assertEquals(View.GONE, cashier.findViewById(R.id.merchantLl_mainFrag).getVisibility());
@@ -112,7 +111,7 @@ public class HomeJobsTest extends AppTestBase {
             assertEquals("没有权限", AppDriver.toast());
             assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
         } finally {
-            account("3").put("auth_goods", "1");
+            AppDriver.account("13800000007").put("auth_goods", "1");
         }
     }
 
@@ -120,12 +119,12 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void readAndDeleteAMessage() throws Exception {
-        for (Map<String, Object> m : messages()) {
+        for (Map<String, Object> m : AppDriver.serverTable("messages")) {
             if ("2".equals(m.get("uid"))) {
                 m.put("is_read", 1);
             }
         }
-        Map<String, Object> msg = addMessage("2", "到账提醒", "<p>今日到账 88.00 元</p>");
+        Map<String, Object> msg = addMessage("到账提醒", "<p>今日到账 88.00 元</p>");
         final Activity main = AppDriver.loginAs(SHOP, SHOP_PWD);
         assertTrue(AppDriver.waitFor(() -> main.findViewById(R.id.unreadIv_mainFrag).getVisibility() == View.VISIBLE));
         AppDriver.click(main, R.id.msgLl_mainFrag);
@@ -144,7 +143,7 @@ public class HomeJobsTest extends AppTestBase {
         final int rows = rv.getAdapter().getItemCount();
         list.findViewById(R.id.widget_title_more_text).performClick();
         assertTrue(AppDriver.waitFor(() -> rv.getAdapter().getItemCount() == rows - 1));
-        assertFalse(messages().contains(msg));
+        assertFalse(AppDriver.serverTable("messages").contains(msg));
 
         // Deleting it again: the server no longer has it.
         settle();
@@ -156,7 +155,7 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void meTabShowsBalanceAndUsableCashCoupons() throws Exception {
-        account("2").put("balance", "321.50");
+        AppDriver.account(SHOP).put("balance", "321.50");
         final Activity main = AppDriver.loginAs(SHOP, SHOP_PWD);
         openMeTab(main);
         assertTrue(AppDriver.waitFor(() -> "321.50".equals(text(main, R.id.balanceTv_me))));
@@ -167,8 +166,8 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void rechargeCreatesAnOrderThatStaysUnpaid() throws Exception {
-        String balance = (String) account("2").get("balance");
-        int orders = list("payOrders").size();
+        String balance = (String) AppDriver.account(SHOP).get("balance");
+        int orders = AppDriver.serverTable("payOrders").size();
         Activity main = AppDriver.loginAs(SHOP, SHOP_PWD);
         openMeTab(main);
         AppDriver.click(main, R.id.balanceLl_me);
@@ -189,13 +188,13 @@ public class HomeJobsTest extends AppTestBase {
         tiles.getChildAt(0).findViewById(R.id.tag_name).performClick();
         AppDriver.click(charge, R.id.confirm);
         assertEquals("用户取消", AppDriver.snackbar(charge));
-        List<Map<String, Object>> payOrders = list("payOrders");
+        List<Store.Rec> payOrders = AppDriver.serverTable("payOrders");
         assertEquals(orders + 1, payOrders.size());
         Map<String, Object> order = payOrders.get(payOrders.size() - 1);
         assertEquals("recharge", order.get("kind"));
         assertEquals("100.00", order.get("price"));
         assertEquals("wait", order.get("state"));
-        assertEquals(balance, account("2").get("balance"));
+        assertEquals(balance, AppDriver.account(SHOP).get("balance"));
         assertEquals(balance, text(charge, R.id.charge_money));
 
         // The custom tile takes the typed amount.
@@ -203,8 +202,8 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, charge.findViewById(R.id.changemoney_ed).getVisibility());
         AppDriver.type(charge, R.id.changemoney_ed, "20.5");
         AppDriver.click(charge, R.id.confirm);
-        assertTrue(AppDriver.waitFor(() -> list("payOrders").size() == orders + 2));
-        payOrders = list("payOrders");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.serverTable("payOrders").size() == orders + 2));
+        payOrders = AppDriver.serverTable("payOrders");
         assertEquals("20.50", payOrders.get(payOrders.size() - 1).get("price"));
     }
 
@@ -212,8 +211,8 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void balanceHistoryListsSpendingAndRecharges() throws Exception {
-        logBalance("2", "0", "12.34", "测试消费");
-        logBalance("2", "1", "56.78", "测试充值");
+        AppDriver.serverCall("logBalance", AppDriver.account(SHOP), "0", new BigDecimal("12.34"), "测试消费");
+        AppDriver.serverCall("logBalance", AppDriver.account(SHOP), "1", new BigDecimal("56.78"), "测试充值");
         Activity main = AppDriver.loginAs(SHOP, SHOP_PWD);
         openMeTab(main);
         AppDriver.click(main, R.id.balanceLl_me);
@@ -263,7 +262,7 @@ public class HomeJobsTest extends AppTestBase {
         AppDriver.click(scan, R.id.confirmTv_scan2login);
         assertTrue(AppDriver.waitFor(scan::isFinishing));
         assertEquals("登录成功", AppDriver.toast());
-        Map<String, Object> screen = list("screens").get(list("screens").size() - 1);
+        Map<String, Object> screen = AppDriver.serverTable("screens").get(AppDriver.serverTable("screens").size() - 1);
         assertEquals(code, screen.get("random"));
         assertEquals("2", screen.get("uid"));
     }
@@ -288,14 +287,14 @@ public class HomeJobsTest extends AppTestBase {
 
         // A code already used is refused by the server: the panel closes, the screen stays.
         String used = "pos" + System.nanoTime();
-        addScreen(used);
-        int screens = list("screens").size();
+        AppDriver.onServer(s -> s.table("screens").add(AppDriver.newRec("random", used, "uid", "2")));
+        int screens = AppDriver.serverTable("screens").size();
         scanner.onScanQRCodeSuccess(used);
         assertEquals(View.VISIBLE, scan.findViewById(R.id.confirmLl_scan2Login).getVisibility());
         AppDriver.click(scan, R.id.confirmTv_scan2login);
         assertTrue(AppDriver.waitFor(() -> scan.findViewById(R.id.confirmLl_scan2Login).getVisibility() == View.GONE));
         assertFalse(scan.isFinishing());
-        assertEquals(screens, list("screens").size());
+        assertEquals(screens, AppDriver.serverTable("screens").size());
 
         // A goods barcode opens the new goods form filled from the catalogue.
         scanner.onScanQRCodeSuccess("6903456789012");
@@ -375,75 +374,25 @@ public class HomeJobsTest extends AppTestBase {
         return AppDriver.loginAs(phone, pwd);
     }
 
-    // The replacement server's data (package-private in stubserver).
+    // The replacement server's data.
 
-    private static Object store(String field) throws Exception {
-        Object store = AppDriver.server().store();
-        Field f = store.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return f.get(store);
+    /** A new unread message to the shop. */
+    private static Store.Rec addMessage(String title, String content) throws Exception {
+        return (Store.Rec) AppDriver.serverCall("addMessage", "2", title, content, System.currentTimeMillis() / 1000);
     }
 
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> account(String uid) throws Exception {
-        return ((Map<String, Map<String, Object>>) store("accounts")).get(uid);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> list(String field) throws Exception {
-        Object store = AppDriver.server().store();
-        synchronized (store) {
-            return new java.util.ArrayList<>((List<Map<String, Object>>) store(field));
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void addScreen(String random) throws Exception {
-        Object store = AppDriver.server().store();
-        synchronized (store) {
-            ((List<Map<String, Object>>) store("screens")).add(newRec("random", random, "uid", "2"));
-        }
-    }
-
-    private static List<Map<String, Object>> messages() throws Exception {
-        return list("messages");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> addMessage(String uid, String title, String content) throws Exception {
-        Object store = AppDriver.server().store();
-        Method m = store.getClass().getDeclaredMethod("addMessage", String.class, String.class, String.class, long.class);
-        m.setAccessible(true);
-        synchronized (store) {
-            return (Map<String, Object>) m.invoke(store, uid, title, content, System.currentTimeMillis() / 1000);
-        }
-    }
-
-    private static Map<String, Object> newRec(Object... kv) throws Exception {
-        @SuppressWarnings("unchecked")
-        Map<String, Object> r = (Map<String, Object>) Class.forName("stubserver.Store$Rec").newInstance();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            r.put((String) kv[i], kv[i + 1]);
-        }
-        return r;
-    }
-
-    @SuppressWarnings("unchecked")
     private static void addCash(String title, String state, int daysLeft) throws Exception {
         long now = System.currentTimeMillis() / 1000;
-        Object store = AppDriver.server().store();
-        synchronized (store) {
-            ((List<Map<String, Object>>) store("cashCoupons")).add(newRec("id", String.valueOf(System.nanoTime()),
-                    "mid", "2", "title", title, "price", "10.00", "up_price", "100.00", "description", title,
-                    "start_time", String.valueOf(now - 86400), "end_time", String.valueOf(now + daysLeft * 86400L),
-                    "state", state));
-        }
+        AppDriver.onServer(s -> s.table("cashCoupons").add(AppDriver.newRec("id", String.valueOf(System.nanoTime()),
+                "mid", "2", "title", title, "price", "10.00", "up_price", "100.00", "description", title,
+                "start_time", String.valueOf(now - 86400), "end_time", String.valueOf(now + daysLeft * 86400L),
+                "state", state)));
     }
 
     /** Cash coupons of a shop still usable: not used and not expired. */
     private static int usableCash(String mid) throws Exception {
         int n = 0;
-        for (Map<String, Object> c : list("cashCoupons")) {
+        for (Map<String, Object> c : AppDriver.serverTable("cashCoupons")) {
             if (mid.equals(c.get("mid")) && !"2".equals(c.get("state"))
                     && Long.parseLong((String) c.get("end_time")) >= System.currentTimeMillis() / 1000) {
                 n++;
@@ -452,32 +401,11 @@ public class HomeJobsTest extends AppTestBase {
         return n;
     }
 
-    private static void logBalance(String mid, String type, String price, String remark) throws Exception {
-        Object store = AppDriver.server().store();
-        Map<String, Object> shop = account(mid);
-        Method m = store.getClass().getDeclaredMethod("logBalance", shop.getClass(), String.class, BigDecimal.class,
-                String.class);
-        m.setAccessible(true);
-        synchronized (store) {
-            m.invoke(store, shop, type, new BigDecimal(price), remark);
-        }
-    }
-
-    private static void addPay(String mid, String price) throws Exception {
-        Object store = AppDriver.server().store();
-        Method m = store.getClass().getDeclaredMethod("addPay", String.class, String.class, BigDecimal.class,
-                String.class, String.class, String.class, String.class, long.class);
-        m.setAccessible(true);
-        synchronized (store) {
-            m.invoke(store, mid, "0", new BigDecimal(price), "1", "0", "", "", System.currentTimeMillis() / 1000);
-        }
-    }
-
     /** A day's takings of a shop as the server holds them (daysBack 0 today): paid payments less refunds. */
     private static BigDecimal serverTotal(String mid, int daysBack) throws Exception {
         java.time.LocalDate today = java.time.LocalDate.now().minusDays(daysBack);
         BigDecimal sum = BigDecimal.ZERO;
-        for (Map<String, Object> p : list("pays")) {
+        for (Map<String, Object> p : AppDriver.serverTable("pays")) {
             long t = Long.parseLong((String) p.get("paytime"));
             java.time.LocalDate day = java.time.Instant.ofEpochSecond(t).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
             if (mid.equals(p.get("mid")) && day.equals(today) && !"0".equals(p.get("status"))) {

@@ -187,15 +187,6 @@ public class MembersJobsTest extends AppTestBase {
         return a;
     }
 
-    private static Store.Rec find(String table, String key, String value) throws Exception {
-        for (Store.Rec r : AppDriver.server().store().table(table)) {
-            if (value.equals(r.get(key))) {
-                return r;
-            }
-        }
-        return null;
-    }
-
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).isShown();
     }
@@ -210,7 +201,7 @@ public class MembersJobsTest extends AppTestBase {
     @Test
     public void viewAndPublishVipCard() throws Exception {
         // The seeded card has passed review and is not put in yet.
-        Store.Rec card = find("vipCards", "mid", "2");
+        Store.Rec card = AppDriver.serverRec("vipCards", "mid", "2");
         card.put("cardstatus", "3");
         final Activity a = openCards(MERCHANT, 0);
         assertTrue(AppDriver.waitFor(() -> text(a, R.id.hasBroughtTv_vip).equals("已领取：5")));
@@ -231,7 +222,7 @@ public class MembersJobsTest extends AppTestBase {
     @Test
     public void createAndEditVipCard() throws Exception {
         // A shop without a card: the VIP screen offers to create one.
-        AppDriver.server().store().table("vipCards").removeIf(r -> "6".equals(r.get("mid")));
+        AppDriver.onServer(s -> s.table("vipCards").removeIf(r -> "6".equals(r.get("mid"))));
         final Activity a = openCards("13800000006", 0);
         assertTrue(AppDriver.waitFor(() -> shown(a, R.id.createCardBtn_vip)));
         AppDriver.click(a, R.id.createCardBtn_vip);
@@ -276,7 +267,7 @@ public class MembersJobsTest extends AppTestBase {
 
         AppDriver.click(a, R.id.submitBtn_editVip);
         assertTrue(AppDriver.waitFor(() -> "会员卡创建成功".equals(AppDriver.toast())));
-        final Store.Rec card = find("vipCards", "mid", "6");
+        final Store.Rec card = AppDriver.serverRec("vipCards", "mid", "6");
         assertEquals("街角咖啡会员卡", card.get("cardname"));
         assertEquals("100", card.get("level3"));
         assertTrue(String.valueOf(card.get("logoimg")).length() > 0);
@@ -362,18 +353,15 @@ public class MembersJobsTest extends AppTestBase {
 
     /** A coupon of the merchant's shop kept by the server, from begin to end days from today. */
     private static Store.Rec addCoupon(String card, String title, int begin, int end) throws Exception {
-        Store.Rec c = new Store.Rec();
-        String[] kv = {"card", card, "mid", "2", "title", title, "color", "Color030", "de_price", "8", "total_price", "40",
-                "begin_timestamp", LocalDate.now().plusDays(begin).toString(), "end_timestamp",
+        Store.Rec c = AppDriver.newRec("card", card, "mid", "2", "title", title, "color", "Color030", "de_price", "8",
+                "total_price", "40", "begin_timestamp", LocalDate.now().plusDays(begin).toString(), "end_timestamp",
                 LocalDate.now().plusDays(end).toString(), "quantity", "30", "quantity_get", "4", "service_phone", "0755-1",
                 "content", "满40元可用", "description", "每人限一张", "logo_url", "data/qrcode/logo_2.png", "trashed", "0",
-                "is_barcode", "0", "is_cashier", "0", "is_auto", "0", "is_miniapp", "0"};
-        for (int i = 0; i < kv.length; i += 2) {
-            c.put(kv[i], kv[i + 1]);
-        }
-        List<Store.Rec> coupons = AppDriver.server().store().table("coupons");
-        coupons.removeIf(r -> card.equals(r.get("card")));
-        coupons.add(c);
+                "is_barcode", "0", "is_cashier", "0", "is_auto", "0", "is_miniapp", "0");
+        AppDriver.onServer(s -> {
+            s.table("coupons").removeIf(r -> card.equals(r.get("card")));
+            return s.table("coupons").add(c);
+        });
         return c;
     }
 
@@ -463,7 +451,7 @@ public class MembersJobsTest extends AppTestBase {
 
         AppDriver.click(a, R.id.submitAuditBtn_editCoupons);
         assertTrue(AppDriver.waitFor(() -> "优惠券创建成功".equals(AppDriver.toast())));
-        Store.Rec c = find("coupons", "title", "周末立减8");
+        Store.Rec c = AppDriver.serverRec("coupons", "title", "周末立减8");
         assertEquals("8.00", c.get("de_price"));
         assertEquals("60.00", c.get("total_price"));
         assertEquals(LocalDate.now().toString(), c.get("begin_timestamp"));
@@ -605,7 +593,7 @@ public class MembersJobsTest extends AppTestBase {
 
     @Test
     public void viewChangeDeleteAndCreateClubCard() throws Exception {
-        final Store.Rec card = find("clubCards", "mid", "2");
+        final Store.Rec card = AppDriver.serverRec("clubCards", "mid", "2");
         card.put("cardname", "好邻居储值卡");
         final Activity a = openClubCard();
         assertTrue(AppDriver.waitFor(() -> "好邻居储值卡".equals(text(a, R.id.name_merber_ship))));
@@ -632,7 +620,7 @@ public class MembersJobsTest extends AppTestBase {
         AppDriver.click(e, R.id.delete_card);
         assertTrue(AppDriver.waitFor(e::isFinishing));
         assertTrue(shown(a, R.id.createCardBtn_vip));
-        assertEquals(null, find("clubCards", "mid", "2"));
+        assertEquals(null, AppDriver.serverRec("clubCards", "mid", "2"));
 
         // Create an ordinary card: the checks in order, each sub-screen's settings coming back as it closes.
         AppDriver.click(a, R.id.createCardBtn_vip);
@@ -672,7 +660,7 @@ public class MembersJobsTest extends AppTestBase {
         AppDriver.click(create, R.id.save_card);
         assertTrue(AppDriver.waitFor(create::isFinishing));
         assertTrue(AppDriver.waitFor(() -> "好邻居储值卡".equals(text(a, R.id.name_merber_ship))));
-        Store.Rec made = find("clubCards", "mid", "2");
+        Store.Rec made = AppDriver.serverRec("clubCards", "mid", "2");
         assertEquals("1", made.get("credits_set"));
         assertEquals("2", made.get("expense_credits"));
         assertEquals("1", made.get("discount_set"));
@@ -682,7 +670,7 @@ public class MembersJobsTest extends AppTestBase {
 
     /** The shop's club card as the server keeps it, made in the app's create screen's way when missing. */
     private static Store.Rec clubCard() throws Exception {
-        Store.Rec c = find("clubCards", "mid", "2");
+        Store.Rec c = AppDriver.serverRec("clubCards", "mid", "2");
         assertTrue("the shop has a club card", c != null);
         return c;
     }
@@ -812,18 +800,13 @@ public class MembersJobsTest extends AppTestBase {
     @Test
     public void membersListPagesAsItScrolls() throws Exception {
         // A shop with 12 members, all joined yesterday: pages of 10.
-        List<Store.Rec> members = AppDriver.server().store().table("members");
-        members.removeIf(r -> "6".equals(r.get("mid")));
+        AppDriver.onServer(s -> s.table("members").removeIf(r -> "6".equals(r.get("mid"))));
         long yesterday = LocalDate.now().minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
         for (int i = 10; i < 22; i++) {
-            Store.Rec m = new Store.Rec();
-            String[] kv = {"mid", "6", "nickname", "顾客" + i, "memphone", "139000001" + i, "level_id", "1", "expense", "9.00",
-                    "expense_count", "1", "last_time", String.valueOf(yesterday), "memimg", "data/qrcode/m.png", "status", "1",
-                    "add_time", String.valueOf(yesterday)};
-            for (int k = 0; k < kv.length; k += 2) {
-                m.put(kv[k], kv[k + 1]);
-            }
-            members.add(m);
+            Store.Rec m = AppDriver.newRec("mid", "6", "nickname", "顾客" + i, "memphone", "139000001" + i, "level_id", "1",
+                    "expense", "9.00", "expense_count", "1", "last_time", String.valueOf(yesterday), "memimg",
+                    "data/qrcode/m.png", "status", "1", "add_time", String.valueOf(yesterday));
+            AppDriver.onServer(s -> s.table("members").add(m));
         }
         final Activity a = openGrid("13800000006", 3);
         final RecyclerView rv = a.findViewById(R.id.rv_membersManage);
@@ -840,7 +823,7 @@ public class MembersJobsTest extends AppTestBase {
 
     @Test
     public void shopEntriesFollowTheStaffPermissions() throws Exception {
-        Store.Rec cashier = find("accounts", "user_phone", "13800000007");
+        Store.Rec cashier = AppDriver.account("13800000007");
         cashier.put("auth_member", "0");
         try {
             Activity main = AppDriver.loginAs("13800000007", "cash123");
@@ -858,7 +841,7 @@ public class MembersJobsTest extends AppTestBase {
 
     @Test
     public void vipCardUnderReviewIsRefusedByTheServer() throws Exception {
-        final Store.Rec card = find("vipCards", "mid", "2");
+        final Store.Rec card = AppDriver.serverRec("vipCards", "mid", "2");
         card.put("cardstatus", "3");
         final Activity a = openCards(MERCHANT, 0);
         assertTrue(AppDriver.waitFor(() -> shown(a, R.id.qrcodeTv_putIn)));
@@ -878,7 +861,7 @@ public class MembersJobsTest extends AppTestBase {
 
     @Test
     public void clubCardLevelsComeBeforeLevelDiscounts() throws Exception {
-        AppDriver.server().store().table("clubCards").removeIf(r -> "6".equals(r.get("mid")));
+        AppDriver.onServer(s -> s.table("clubCards").removeIf(r -> "6".equals(r.get("mid"))));
         Activity main = AppDriver.loginAs("13800000006", "shop123");
         AppDriver.click(main, R.id.clubCardTv_mainFrag);
         final Activity a = AppDriver.follow();

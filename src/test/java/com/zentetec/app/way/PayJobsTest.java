@@ -170,7 +170,6 @@ public class PayJobsTest extends AppTestBase {
         tap(deals, R.id.payWaysRg_filterDeal, 2);
         AppDriver.click(deals, R.id.confirmBtn_filterDeal);
         assertTrue(AppDriver.waitFor(() -> rows(deals).size() == 1));
-        settle();
         assertEquals(1, rows(deals).size());
     }
 
@@ -191,7 +190,6 @@ public class PayJobsTest extends AppTestBase {
         String tradeNo = rows(deals).get(5).getRemark();
         AppDriver.click(deals, R.id.widget_title_more_img);
         search(deals, "T000");
-        settle();
         assertEquals(all, rows(deals).size());
         AppDriver.click(deals, R.id.widget_title_more_img);
         search(deals, tradeNo);
@@ -361,15 +359,6 @@ public class PayJobsTest extends AppTestBase {
 
     private static PopupWindow popup() {
         return shadowOf(AppDriver.app()).getLatestPopupWindow();
-    }
-
-    /** Idles the main looper for a while (for a request whose answer changes nothing on screen). */
-    private static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 400;
-        while (System.currentTimeMillis() < end) {
-            AppDriver.idle();
-            Thread.sleep(20);
-        }
     }
 
     /** Waits for a snackbar with this text anywhere in the view tree of root. */

@@ -42,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
@@ -243,36 +242,6 @@ public class StaffJobsTest extends AppTestBase {
     /** Posts a form to a route of the server as the logged-in user; returns the reply. */
     private static String post(String route, String... kv) throws Exception {
         return AppDriver.postAsUser("s=" + route, kv);
-    }
-
-    /** A record list the replacement server keeps (read for the test's own checks). */
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> serverList(String name) throws Exception {
-        Field f = server().store().getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (List<Map<String, Object>>) f.get(server().store());
-    }
-
-    private static Map<String, Object> serverRec(String list, String key, String value) throws Exception {
-        for (Map<String, Object> r : serverList(list)) {
-            if (value.equals(String.valueOf(r.get(key)))) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    /** An account the server holds, by phone. */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> account(String phone) throws Exception {
-        Field f = server().store().getClass().getDeclaredField("accounts");
-        f.setAccessible(true);
-        for (Map<String, Object> a : ((Map<String, Map<String, Object>>) f.get(server().store())).values()) {
-            if (phone.equals(a.get("user_phone"))) {
-                return a;
-            }
-        }
-        return null;
     }
 
     /**

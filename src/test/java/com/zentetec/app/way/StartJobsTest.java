@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Map;
 
-import stubserver.StubServer;
-
+import static com.zentetec.app.way.AppDriver.account;
 import static com.zentetec.app.way.AppDriver.app;
 import static com.zentetec.app.way.AppDriver.click;
 import static com.zentetec.app.way.AppDriver.follow;
+import static com.zentetec.app.way.AppDriver.server;
 import static com.zentetec.app.way.AppDriver.texts;
 import static com.zentetec.app.way.AppDriver.toast;
 import static com.zentetec.app.way.AppDriver.type;
@@ -141,7 +141,7 @@ public class StartJobsTest extends AppTestBase {
         Activity next = follow();
         assertEquals(AccessPayActivity.class, next.getClass());
         assertEquals(str(R.string.register_success), toast());
-        Map<String, Object> acc = server().store().accountByPhone(phone);
+        Map<String, Object> acc = account(phone);
         assertEquals("abc123", acc.get("pwd"));
         assertEquals("3", acc.get("role_id"));
         assertEquals("0", acc.get("is_open"));
@@ -171,7 +171,7 @@ public class StartJobsTest extends AppTestBase {
         click(reg, R.id.registerProtocolCb);
         click(reg, R.id.registerBtn_register);
         assertTrue(waitFor(() -> texts(reg).contains("验证码错误")));
-        assertNull(server().store().accountByPhone("13912340002"));
+        assertNull(account("13912340002"));
     }
 
     /** J4: "forgot password" on the login screen: SMS code, new password, back to login, which takes the new one. */
@@ -192,7 +192,7 @@ public class StartJobsTest extends AppTestBase {
         Activity login = follow();
         assertEquals(LoginActivity.class, login.getClass());
         assertEquals("密码修改成功，请重新登录", toast());
-        assertEquals("new456", server().store().accountByPhone(phone).get("pwd"));
+        assertEquals("new456", account(phone).get("pwd"));
         assertEquals(AccessPayActivity.class, submit(login, phone, "new456").getClass());
     }
 
@@ -212,7 +212,7 @@ public class StartJobsTest extends AppTestBase {
         click(reset, R.id.submitBtn_refactorPwd);
         assertTrue(waitFor(() -> "验证码错误".equals(toast())));
         assertNull(shadowOf(app()).getNextStartedActivity());
-        assertEquals("123456", server().store().accountByPhone("13800000011").get("pwd"));
+        assertEquals("123456", account("13800000011").get("pwd"));
     }
 
     /** J5: the onboarding hub of a merchant that never applied: apply, customer service, hotline, back to login. */
@@ -259,7 +259,7 @@ public class StartJobsTest extends AppTestBase {
 
         assertTrue(waitFor(() -> shown(a, R.id.submitTv_selfApply)));
         assertFalse(shown(a, R.id.resubmitBtn_selfApply));
-        Map<String, Object> acc = server().store().accountByPhone(phone);
+        Map<String, Object> acc = account(phone);
         assertEquals("阳光小馆", acc.get("merchant_name"));
         assertEquals("北京市", acc.get("province"));
         assertEquals("东城区", acc.get("county"));
@@ -267,7 +267,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("0", acc.get("account_type"));
         assertEquals("1", acc.get("is_open"));
         assertEquals("0", acc.get("status"));
-        assertEquals(server().store().accountByPhone("13800000002").get("uid"), acc.get("agent_id"));
+        assertEquals(account("13800000002").get("uid"), acc.get("agent_id"));
         for (String part : new String[]{"business_license", "positive_id_card_img", "id_card_img", "header_interior_img1"}) {
             assertTrue(part, String.valueOf(acc.get(part)).startsWith("data/upload/"));
         }
@@ -305,14 +305,10 @@ public class StartJobsTest extends AppTestBase {
         click(a, R.id.accessPayCb_selfApply);
         click(a, R.id.submit_selfApply);
         assertEquals("推荐人手机号错误", AppDriver.snackbar(a));
-        assertEquals("0", server().store().accountByPhone("13800000009").get("is_open"));
+        assertEquals("0", account("13800000009").get("is_open"));
     }
 
     // Helpers -------------------------------------------------------------------------------------
-
-    private static StubServer server() throws Exception {
-        return AppDriver.server();
-    }
 
     private static String str(int id) {
         return app().getString(id);
@@ -420,7 +416,7 @@ public class StartJobsTest extends AppTestBase {
     private static void registerAtServer(String phone, String pwd) throws Exception {
         post("Api/Public/getSms", "phone", phone, "type", "1");
         post("api/Public/register", "phone", phone, "pwd", pwd, "sms", server().smsCode(phone));
-        assertNotNull(server().store().accountByPhone(phone));
+        assertNotNull(account(phone));
     }
 
     private static String post(String route, String... kv) throws Exception {
