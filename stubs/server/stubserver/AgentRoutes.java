@@ -64,6 +64,9 @@ final class AgentRoutes extends Routes {
             Map<String, Object> m = a.pick("merchant_name", "agent_name", "agent_mode", "account_type", "industry",
                     "province", "city", "county", "address", "referrer", "user_phone", "add_time");
             m.put("id", a.s("uid"));
+            // The profile screens show the types as text: the names the app's type pickers offer for the codes.
+            m.put("account_type", typeName(a.s("account_type"), "个人账户", "企业账户"));
+            m.put("agent_mode", typeName(a.s("agent_mode"), "个人", "公司"));
             Store.Rec agent = db.account(a.s("agent_id"));
             m.put("contracted_agents", agent == null ? "" : agent.s("user_name"));
             Store.Rec ref = db.byPhone(a.s("referrer"));
@@ -123,6 +126,11 @@ final class AgentRoutes extends Routes {
         Store.Rec me = q.me();
         for (Store.Rec c : db.clients(me.s("uid"), true)) if (c.is("uid", id == null ? "" : id)) return c;
         throw fail("客户不存在");
+    }
+
+    /** The name of a type code: "0" personal, "1" company, anything else none. */
+    private static String typeName(String code, String personal, String company) {
+        return code.equals("0") ? personal : code.equals("1") ? company : "";
     }
 
     private List<Store.Rec> staffPays(Store.Rec me, String staffId, String role) {
@@ -194,7 +202,7 @@ final class AgentRoutes extends Routes {
         }
         String uid = db.nextId();
         Store.Rec a = Store.rec("uid", uid, "role_id", "2", "user_phone", phone, "pwd", "123456", "user_name", name,
-                "role_full_name", "代理商", "is_open", "1", "status", "1", "type", "", "reset_pwd", "0",
+                "is_open", "1", "status", "1", "type", "", "reset_pwd", "0",
                 "voice_open", "1", "mid", "", "agent_id", me.s("uid"), "staff_id", pid, "chain", "", "staff_role", "",
                 "merchant_name", name, "agent_name", name, "agent_mode", q.p("agent_mode", "0"),
                 "province", q.p("province", ""), "city", q.p("city", ""), "county", q.p("county", ""),

@@ -79,25 +79,25 @@ final class CouponRoutes extends Routes {
         }));
         r.put("api/coupon/coupon_barcode_throw", textInData(q -> {
             Store.Rec c = activeCoupon(q);
-            c.put("is_barcode", "1");
+            c.put("is_barcode", "0");
             return data("投放成功", q.host + "index.php?s=Coupon/Receive/get&card=" + c.s("card"));
         }));
         r.put("api/coupon/coupon_cashier_throw", textInData(q -> {
             Store.Rec c = activeCoupon(q);
-            c.put("is_cashier", "1");
+            c.put("is_cashier", "0");
             return data("投放成功", "已投放到收银台，顾客付款后自动领取");
         }));
         r.put("api/coupon/coupon_auto_throw", textInData(q -> {
             Store.Rec c = activeCoupon(q);
             String price = money(amount(q.p("price", ""), "请输入正确的金额"));
-            c.put("is_auto", "1");
+            c.put("is_auto", "0");
             c.put("auto_price", price);
             return data("设置成功，消费满" + price + "元自动发放", "设置成功");
         }));
         r.put("api/coupon/coupon_miniapp_throw", q -> {
             Store.Rec me = q.me();
             if (db.account(db.shopOf(me)).l("miniapp_end") <= now()) throw fail("请先开通小程序");
-            activeCoupon(q).put("is_miniapp", "1");
+            activeCoupon(q).put("is_miniapp", "0");
             return ok("已投放到小程序");
         });
         r.put("api/coupon/edit_coupon_quantity", q -> {
@@ -175,7 +175,7 @@ final class CouponRoutes extends Routes {
             return new String[]{"5", "3"};
         }
         if (LocalDate.parse(c.s("begin_timestamp")).isAfter(t)) return new String[]{"2", "1"};
-        boolean out = c.is("is_barcode", "1") || c.is("is_cashier", "1") || c.is("is_auto", "1") || c.is("is_miniapp", "1");
+        boolean out = c.is("is_barcode", "0") || c.is("is_cashier", "0") || c.is("is_auto", "0") || c.is("is_miniapp", "0");
         return new String[]{out ? "4" : "3", "2"};
     }
 
@@ -237,10 +237,11 @@ final class CouponRoutes extends Routes {
 
     private Map<String, Object> club(StubServer.Req q, Store.Rec c) {
         Map<String, Object> d = c.pick("id", "card_id", "merchant_name", "cardname", "color", "description",
-                "service_phone", "discount", "credits_set", "discount_set", "level_set", "credits_discount",
-                "expense_credits", "integral_dikou", "expense_credits_max", "recharge_send_cash",
+                "service_phone", "discount", "credits_set", "discount_set", "level_set", "expense_credits",
+                "integral_dikou", "expense_credits_max", "recharge_send_cash",
                 "recharge_send_integral", "max_reduce_bonus", "active_card", "delivery_rules", "cardstatus",
                 "cardnum", "balance_set", "recharge_tuijian", "level_data", "discounts");
+        d.put("credits_discount", c.s("reduce_money"));  // the app loads it back as the reduce_money it sends
         d.put("logoimg", q.abs(c.s("logoimg")));
         d.put("show_qrcode_url", q.abs("data/qrcode/club_" + c.s("card_id") + ".png"));
         d.put("drawnum", String.valueOf(Store.where(db.members, "mid", c.s("mid")).size()));
@@ -260,7 +261,7 @@ final class CouponRoutes extends Routes {
             c = Store.rec("id", id, "mid", mid, "card_id", "pCLUB" + id, "merchant_name", shop.s("merchant_name"),
                     "logoimg", shop.s("logo").isEmpty() ? "data/qrcode/logo_" + mid + ".png" : shop.s("logo"),
                     "cardstatus", "4", "cardnum", "1000", "active_card", "0", "recharge_send_cash", "0",
-                    "recharge_send_integral", "0", "credits_discount", "", "recharge_min", "", "recharge_sen_start", "0",
+                    "recharge_send_integral", "0", "recharge_min", "", "recharge_sen_start", "0",
                     "recharge_sen_end", "0", "recharge_sen_percent", "",
                     "recharge_tuijian", new ArrayList<>(Arrays.asList("1000", "500", "200")));
             for (String k : DELIVERY) c.put(k, k.equals("delivery_cash") ? "0" : "1");

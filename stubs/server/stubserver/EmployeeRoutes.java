@@ -125,7 +125,7 @@ final class EmployeeRoutes extends Routes {
         if (Store.find(roles(ownerId), "id", role) == null) throw fail("角色不存在");
         String uid = db.nextId();
         Store.Rec a = Store.rec("uid", uid, "role_id", me.is("role_id", "2") ? "6" : "7", "user_phone", phone,
-                "pwd", "123456", "user_name", name, "role_full_name", roleName(role), "is_open", "1", "status", "1",
+                "pwd", "123456", "user_name", name, "is_open", "1", "status", "1",
                 "type", "", "reset_pwd", "1", "voice_open", "1", "mid", ownerId, "agent_id", "", "staff_id", "",
                 "chain", "", "staff_role", role, "merchant_name", name, "logo", "", "add_time", String.valueOf(now()),
                 "device_tag", "", "pay_pwd", "", "balance", "0.00", "jmt", "0", "miniapp_end", 0L);

@@ -1,10 +1,16 @@
 /*
  * Replacement backend of the app, for tests (see StubServer; start: java -cp <test class path>
- * stubserver.StubServer [port]). Binary answers it computes: the PNG it serves for a code image
- * path (a pattern drawn from the path, so each code has its own picture) and the small APK-like
- * download of the update it offers.
+ * stubserver.StubServer [port]). Binary answers it computes: the QR code PNG of a code image (the
+ * link it stands for), the PNG of another picture path (a pattern drawn from the path, so each
+ * picture is its own) and the small APK-like download of the update it offers.
  */
 package stubserver;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -12,6 +18,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -20,6 +27,22 @@ import javax.imageio.ImageIO;
 final class Images {
 
     private Images() {
+    }
+
+    /** A QR code PNG that encodes the text. */
+    static byte[] qr(String text) {
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+        }
+        return png(img);
     }
 
     /** A 25x25-module code-like PNG whose modules come from the SHA-256 of key. */
@@ -44,6 +67,10 @@ final class Images {
                 }
             }
         }
+        return png(img);
+    }
+
+    private static byte[] png(BufferedImage img) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

@@ -1,7 +1,8 @@
 /*
  * Replacement backend of the app, for tests (see StubServer; start: java -cp <test class path>
  * stubserver.StubServer [port]). Routes of MemberApis (members with their filters and search) and
- * VIPCardApis (the shop's VIP card: show, create and edit with its logo, publish).
+ * VIPCardApis (the shop's VIP card: show, create and edit with its logo, publish); plus the page
+ * behind a VIP or club card's QR code.
  */
 package stubserver;
 
@@ -84,6 +85,18 @@ final class MemberRoutes extends Routes {
             c.put("cardstatus", "4");
             return data("投放成功", q.abs(qrPath(c)));
         });
+        r.put("member/card/get", q -> {
+            Store.Rec c = Store.find(db.vipCards, "card_id", q.p("card_id"));
+            if (c == null) c = Store.find(db.clubCards, "card_id", q.p("card_id"));
+            if (c == null) return page("领取会员卡", "<p>会员卡不存在</p>");
+            return page("领取会员卡", "<p>" + esc(c.s("merchant_name")) + "</p><h2>" + esc(c.s("cardname")) + "</h2><p>"
+                    + esc(c.s("description")) + "</p>");
+        });
+    }
+
+    /** The link a VIP or club card's QR code holds: the page where a customer takes the card. */
+    static String cardUrl(StubServer.Req q, Store.Rec card) {
+        return q.host + "index.php?s=Member/Card/get&card_id=" + card.s("card_id");
     }
 
     private static String qrPath(Store.Rec card) {

@@ -2,9 +2,9 @@
  * Replacement backend of the app, for tests (see StubServer; start: java -cp <test class path>
  * stubserver.StubServer [port]). Routes of MinAppApis (g=Xcx…, token only): mini-program status
  * and plans, buying a plan from the balance or through the wallet, balance recharge and history,
- * orders (list, detail, shipping, comments), staff promotion codes and the store poster, store
- * open/closed, delivery radius or areas, regions, banner images (upload, save, delete) and the
- * balance pay password.
+ * orders (list, detail, shipping, comments), staff promotion codes and the store poster (and the
+ * shop page their codes link to), store open/closed, delivery radius or areas, regions, banner
+ * images (upload, save, delete) and the balance pay password.
  */
 package stubserver;
 
@@ -136,6 +136,17 @@ final class MinAppRoutes extends Routes {
             Store.Rec shop = shop(q);
             return data(json("qrcode", "data/qrcode/shop_" + shop.s("uid") + ".png", "base_url", logo(shop),
                     "merchant_name", shop.s("merchant_name")));
+        });
+
+        r.put("xcx/shop/index", q -> {
+            Store.Rec shop = db.account(q.p("mid"));
+            if (shop == null || !shop.is("role_id", "3")) return page("小程序商城", "<p>店铺不存在</p>");
+            StringBuilder sb = new StringBuilder("<table>");
+            for (Store.Rec g : Store.where(Store.where(db.goods, "mid", shop.s("uid")), "is_on_xcx", "1")) {
+                sb.append("<tr><td>").append(esc(g.s("goods_name"))).append("</td><td>").append(g.s("shop_price"))
+                        .append("</td></tr>");
+            }
+            return page(shop.s("merchant_name"), sb.append("</table>").toString());
         });
 
         r.put("xcx/shipping/is_set", q -> {
@@ -270,6 +281,11 @@ final class MinAppRoutes extends Routes {
 
     private static String logo(Store.Rec shop) {
         return shop.s("logo").isEmpty() ? "data/qrcode/logo_" + shop.s("uid") + ".png" : shop.s("logo");
+    }
+
+    /** The link a shop's (or, with a staff id, a staff member's promotion) code holds: the shop's mini-program page. */
+    static String shopUrl(StubServer.Req q, String mid, String staff) {
+        return q.host + "index.php?g=Xcx&m=Shop&a=index&mid=" + mid + (staff.isEmpty() ? "" : "&staff=" + staff);
     }
 
     private static String staffCode(String uid) {

@@ -119,7 +119,7 @@ final class PayRoutes extends Routes {
         pay.put("status", "2");
         pay.put("back_status", style);
         db.addMessage(pay.s("mid"), "退款通知", "交易 " + pay.s("remark") + " 已退款 " + money(back) + " 元", now());
-        return ok("退款成功");
+        return ok("成功");  // the app shows "退款" + msg
     }
 
     // Customer side ---------------------------------------------------------------------------

@@ -95,8 +95,10 @@ final class PublicRoutes extends Routes {
 
     /** The account fields login and checkToken answer with. */
     private Map<String, Object> userInfo(Store.Rec a) {
-        Map<String, Object> m = a.pick("uid", "role_id", "user_phone", "user_name", "role_full_name", "is_open",
-                "status", "type", "reset_pwd", "voice_open");
+        Map<String, Object> m = a.pick("uid", "role_id", "user_phone", "user_name", "is_open", "status", "type",
+                "reset_pwd", "voice_open");
+        // The name the app keeps and shows for the account: the shop's name, or the person's.
+        m.put("role_full_name", a.s("user_name"));
         long end = a.l("miniapp_end");
         m.put("is_miniapp", end > 0 ? "2" : "1");
         m.put("end_time", end > 0 ? String.valueOf(end) : "");
@@ -142,7 +144,7 @@ final class PublicRoutes extends Routes {
         db.useSms(phone, "1");
         String uid = db.nextId();
         Store.Rec a = Store.rec("uid", uid, "role_id", "3", "user_phone", phone, "pwd", pwd, "user_name", phone,
-                "role_full_name", "商户", "is_open", "0", "status", "0", "type", "", "reset_pwd", "0",
+                "is_open", "0", "status", "0", "type", "", "reset_pwd", "0",
                 "voice_open", "1", "mid", "", "agent_id", "", "staff_id", "", "chain", "", "staff_role", "",
                 "merchant_name", "", "logo", "", "add_time", String.valueOf(now()), "device_tag", "", "pay_pwd", "",
                 "balance", "0.00", "jmt", "0", "shop_open", "1", "shipping_type", "1", "shipping_range", "3",

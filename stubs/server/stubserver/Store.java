@@ -108,7 +108,7 @@ public final class Store {
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileTypes = new HashMap<>();
     Rec update;
-    String hotline = "400-800-1234";
+    String hotline = "400-000-0000";
     private int seq = 2000;
     private final SecureRandom random = new SecureRandom();
 
@@ -358,9 +358,9 @@ public final class Store {
         return days >= 0 ? Math.min(t, now() - 60 - days) : t;
     }
 
-    private Rec addAccount(String uid, String role, String phone, String pwd, String name, String fullRole) {
+    private Rec addAccount(String uid, String role, String phone, String pwd, String name) {
         Rec a = rec("uid", uid, "role_id", role, "user_phone", phone, "pwd", pwd, "user_name", name,
-                "role_full_name", fullRole, "is_open", "1", "status", "1", "type", "", "reset_pwd", "0",
+                "is_open", "1", "status", "1", "type", "", "reset_pwd", "0",
                 "voice_open", "1", "mid", "", "agent_id", "", "staff_id", "", "chain", "", "staff_role", "",
                 "merchant_name", name, "agent_name", name, "agent_mode", "1", "province", "广东省", "city", "深圳市",
                 "county", "南山区", "address", "科技园路1号", "industry", "零售", "operator_name", name,
@@ -375,32 +375,32 @@ public final class Store {
 
     private void seed() {
         // Accounts: two delegates, shops in each state, cashiers and a delegate's staff.
-        addAccount("1", "2", "13800000002", "agent123", "张代理", "代理商").with("agent_mode", "1");
-        addAccount("5", "2", "13800000005", "agent123", "王代理", "代理商").with("agent_id", "1").with("agent_mode", "0");
-        Rec shop = addAccount("2", "3", "13800000003", "shop123", "好邻居便利店", "商户").with("agent_id", "1")
+        addAccount("1", "2", "13800000002", "agent123", "张代理").with("agent_mode", "1");
+        addAccount("5", "2", "13800000005", "agent123", "王代理").with("agent_id", "1").with("agent_mode", "0");
+        Rec shop = addAccount("2", "3", "13800000003", "shop123", "好邻居便利店").with("agent_id", "1")
                 .with("chain", "c1").with("balance", "500.00").with("miniapp_end", dayAgo(-365, 0, 0))
                 .with("logo", "data/qrcode/logo_2.png").with("referrer", "13800000002");
-        addAccount("4", "3", "13800000004", "shop123", "好邻居二店", "商户").with("agent_id", "1").with("chain", "c1")
+        addAccount("4", "3", "13800000004", "shop123", "好邻居二店").with("agent_id", "1").with("chain", "c1")
                 .with("address", "科技园路2号").with("jmt", "1");
-        addAccount("6", "3", "13800000006", "shop123", "街角咖啡", "商户").with("agent_id", "5").with("staff_id", "")
+        addAccount("6", "3", "13800000006", "shop123", "街角咖啡").with("agent_id", "5").with("staff_id", "")
                 .with("miniapp_end", dayAgo(-10, 0, 0));
-        addAccount("8", "3", "13800000008", "shop123", "待审小店", "商户").with("agent_id", "1").with("status", "0");
-        addAccount("9", "3", "13800000009", "shop123", "新注册用户", "商户").with("agent_id", "1")
+        addAccount("8", "3", "13800000008", "shop123", "待审小店").with("agent_id", "1").with("status", "0");
+        addAccount("9", "3", "13800000009", "shop123", "新注册用户").with("agent_id", "1")
                 .with("is_open", "0").with("status", "0");
-        Rec cashier = addAccount("3", "7", "13800000007", "cash123", "李收银", "收银员").with("mid", "2")
+        Rec cashier = addAccount("3", "7", "13800000007", "cash123", "李收银").with("mid", "2")
                 .with("staff_role", "7");
         cashier.put("auth_report", "0");
         cashier.put("auth_add_cashier", "0");
         cashier.put("auth_pay_back", "0");
-        addAccount("10", "7", "13800000010", "123456", "赵收银", "收银员").with("mid", "2").with("staff_role", "7")
+        addAccount("10", "7", "13800000010", "123456", "赵收银").with("mid", "2").with("staff_role", "7")
                 .with("reset_pwd", "1");
-        addAccount("11", "6", "13800000011", "123456", "孙业务", "业务员").with("mid", "1").with("staff_role", "7");
+        addAccount("11", "6", "13800000011", "123456", "孙业务").with("mid", "1").with("staff_role", "7");
         accounts.get("4").put("staff_id", "11");
 
         // Roles (id "7" is the cashier role every owner has), one custom role of the shop.
         roles.add(rec("id", "7", "owner", "", "role_name", "收银员", "role_desc", "收款与查账"));
         roles.add(rec("id", "101", "owner", "2", "role_name", "店长", "role_desc", "管理门店"));
-        addAccount("12", "7", "13800000012", "123456", "周店长", "店长").with("mid", "2")
+        addAccount("12", "7", "13800000012", "123456", "周店长").with("mid", "2")
                 .with("staff_role", "101").with("reset_pwd", "1");
 
         // Payments over the last days: wechat "1", alipay "2", cash "5"; modes QR "0", scan "1", card "2".
@@ -467,11 +467,11 @@ public final class Store {
         coupons.add(coupon("2", "满50减5", "Color020", "5", "50", LocalDate.now().minusDays(5), LocalDate.now().plusDays(25), "100"));
         coupons.add(coupon("2", "新客立减10", "Color010", "10", "30", LocalDate.now().plusDays(3), LocalDate.now().plusDays(33), "50"));
         coupons.add(coupon("2", "国庆特惠", "Color050", "20", "100", LocalDate.now().minusDays(60), LocalDate.now().minusDays(30), "20"));
-        coupons.get(0).put("is_cashier", "1");
+        coupons.get(0).put("is_cashier", "0");
         clubCards.add(rec("id", "1", "mid", "2", "card_id", "pCLUB0001", "merchant_name", "好邻居便利店",
                 "logoimg", "data/qrcode/logo_2.png", "cardname", "好邻居储值卡", "color", "Color030",
                 "description", "储值享优惠", "service_phone", "0755-88886666", "discount", "9.5", "credits_set", "1",
-                "discount_set", "1", "level_set", "0", "credits_discount", "", "expense", "10", "expense_credits", "1",
+                "discount_set", "1", "level_set", "0", "expense", "10", "expense_credits", "1",
                 "integral_dikou", "1", "expense_credits_max", "100", "cost_bonus_unit", "10", "reduce_money", "1",
                 "recharge_send_cash", "1", "recharge_send_integral", "0", "max_reduce_bonus", "50", "active_card", "0",
                 "delivery_rules", "1", "delivery_cash", "0", "delivery_pos", "1", "delivery_taiqian", "1", "delivery_xcx", "1",
@@ -553,10 +553,11 @@ public final class Store {
 
     Rec coupon(String mid, String title, String color, String dePrice, String cost, LocalDate begin, LocalDate end,
                String quantity) {
+        // The put-in flags read as the app reads them: "1" not put in that way, "0" put in.
         return rec("card", nextId(), "mid", mid, "title", title, "color", color, "de_price", dePrice,
                 "total_price", cost, "begin_timestamp", begin.toString(), "end_timestamp", end.toString(),
                 "quantity", quantity, "service_phone", "0755-88886666", "content", "满" + cost + "元可用",
                 "description", "满" + cost + "元可用", "logo_url", "data/qrcode/logo_" + mid + ".png",
-                "trashed", "0", "is_barcode", "0", "is_cashier", "0", "is_auto", "0", "is_miniapp", "0", "auto_price", "");
+                "trashed", "0", "is_barcode", "1", "is_cashier", "1", "is_auto", "1", "is_miniapp", "1", "auto_price", "");
     }
 }

@@ -43,6 +43,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -160,6 +162,8 @@ public class StubServer {
     private final Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** Code image paths: table card, VIP card, club card, shop and staff promotion codes, by id. */
+    private static final Pattern CODE = Pattern.compile("data/qrcode/(tq|vip|club|shop|staff)_(.+)\\.png");
 
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -275,12 +279,36 @@ public class StubServer {
         String rel = path.startsWith("/") ? path.substring(1) : path;
         byte[] file = store.file(rel);
         if (file != null) return new Raw(store.fileType(rel), file);
+        Matcher code = CODE.matcher(rel);
+        if (code.matches()) {
+            String link = codeLink(code.group(1), code.group(2), q);
+            return link == null ? null : new Raw("image/png", Images.qr(link));
+        }
         if (rel.startsWith("data/qrcode/")) return new Raw("image/png", Images.pattern(rel));
         if (rel.startsWith("download/") && rel.endsWith(".apk") && store.update != null
                 && rel.equals(store.update.s("apk_path"))) {
             return new Raw("application/vnd.android.package-archive", Images.apk(store.update.s("versionName")));
         }
         return null;
+    }
+
+    /** The link a code image stands for; null when the store holds no such table card, card, shop or staff. */
+    private String codeLink(String kind, String id, Req q) {
+        switch (kind) {
+            case "tq":
+                Store.Rec card = Store.find(store.tableCards, "id", id);
+                return card == null ? null : MerchantRoutes.payUrl(q, card);
+            case "vip":
+            case "club":
+                Store.Rec c = Store.find(kind.equals("vip") ? store.vipCards : store.clubCards, "card_id", id);
+                return c == null ? null : MemberRoutes.cardUrl(q, c);
+            case "shop":
+                Store.Rec shop = store.account(id);
+                return shop == null || !shop.is("role_id", "3") ? null : MinAppRoutes.shopUrl(q, id, "");
+            default:
+                Store.Rec staff = store.account(id);
+                return staff == null || staff.s("mid").isEmpty() ? null : MinAppRoutes.shopUrl(q, staff.s("mid"), id);
+        }
     }
 
     /** Route key from the query: the s= value, or g/m/a, lower-cased ("api/public/login"). */

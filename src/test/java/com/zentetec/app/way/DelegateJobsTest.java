@@ -107,7 +107,8 @@ public class DelegateJobsTest extends AppTestBase {
         assertEquals(ClientProfileActivity.class, profile.getClass());
         assertTrue(waitFor(() -> texts(profile).contains("科技园路2号")));
         List<String> p = texts(profile);
-        assertTrue(p.toString(), p.contains("好邻居二店") && p.contains("零售") && p.contains("广东省 深圳市 南山区"));
+        assertTrue(p.toString(), p.contains("好邻居二店") && p.contains("零售") && p.contains("广东省 深圳市 南山区")
+                && p.contains("企业账户"));
         assertTrue(p.contains(app().getString(R.string.merchant_profile)));
     }
 
@@ -123,7 +124,8 @@ public class DelegateJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> texts(profile).contains("13800000005")));
         List<String> p = texts(profile);
         assertTrue(p.toString(), p.contains(app().getString(R.string.delegate_profile)) && p.contains("王代理")
-                && p.contains("广东省 深圳市 南山区") && p.contains(app().getString(R.string.sign_date)));
+                && p.contains("广东省 深圳市 南山区") && p.contains(app().getString(R.string.sign_date))
+                && p.contains("个人"));
     }
 
     /** J45: "add" on the client list; the new delegate is stored under the seeded delegate and listed. */

@@ -84,6 +84,10 @@ public class MeJobsTest extends AppTestBase {
         assertEquals(ProfileActivity.class, profile.getClass());
         assertTrue(AppDriver.waitFor(() -> "好味面馆".equals(lcv(profile, R.id.merchantNameLcv_profile).getContent())));
         assertEquals("广东省 深圳市 南山区", lcv(profile, R.id.merchantAddressLcv_profile).getContent());
+        assertEquals("个人账户", lcv(profile, R.id.merchantTypeLcv_profile).getContent());
+        // The home and "me" headers show the shop's name.
+        assertEquals("好味面馆", ((TextView) main.findViewById(R.id.nameTv_mainFrag)).getText().toString());
+        assertEquals("好味面馆", ((TextView) main.findViewById(R.id.nameTv_me)).getText().toString());
 
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver.click(profile, R.id.avatarLl_profile);
@@ -465,7 +469,7 @@ public class MeJobsTest extends AppTestBase {
         String uid = reg.getAsJsonObject("userInfo").get("uid").getAsString();
         post("Api/Addagent/addMerchants", "uid", uid, "merchant_name", name, "province", "广东省", "city", "深圳市",
                 "county", "南山区", "address", "科技园1号", "industry", "餐饮", "operator_name", "张三",
-                "id_number", "440300199001010011", "account_name", "张三", "bank_account", "招商银行",
+                "id_number", "440300199001010011", "account_type", "0", "account_name", "张三", "bank_account", "招商银行",
                 "bank_account_no", "6225880000000000");
         AppDriver.server().store().review(phone, true);
         return phone;

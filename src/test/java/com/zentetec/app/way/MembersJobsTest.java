@@ -44,6 +44,7 @@ import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Store;
@@ -367,7 +368,7 @@ public class MembersJobsTest extends AppTestBase {
                 "begin_timestamp", LocalDate.now().plusDays(begin).toString(), "end_timestamp",
                 LocalDate.now().plusDays(end).toString(), "quantity", "30", "quantity_get", "4", "service_phone", "0755-1",
                 "content", "满40元可用", "description", "每人限一张", "logo_url", "data/qrcode/logo_2.png", "trashed", "0",
-                "is_barcode", "0", "is_cashier", "0", "is_auto", "0", "is_miniapp", "0"};
+                "is_barcode", "1", "is_cashier", "1", "is_auto", "1", "is_miniapp", "1"};
         for (int i = 0; i < kv.length; i += 2) {
             c.put(kv[i], kv[i + 1]);
         }
@@ -532,7 +533,7 @@ public class MembersJobsTest extends AppTestBase {
         final Object placeholder = ((ImageView) a.findViewById(R.id.qrCodeIv_couponsQr)).getDrawable();
         row(couponTab(a, 2), "到店立减").findViewById(R.id.qrCodeIv_couponsItem).performClick();
         assertTrue(AppDriver.waitFor(() -> ((ImageView) a.findViewById(R.id.qrCodeIv_couponsQr)).getDrawable() != placeholder));
-        assertEquals("1", c.get("is_barcode"));
+        assertEquals("0", c.get("is_barcode"));
         assertEquals("到店立减", text(a, R.id.couponNameTv_couponsQr));
         AppDriver.click(a, R.id.saveQrBtn_couponsQr);
         assertEquals("保存图片需要文件写入权限", AppDriver.snackbar(a));
@@ -542,12 +543,18 @@ public class MembersJobsTest extends AppTestBase {
         a.findViewById(R.id.title_couponQr).findViewById(R.id.widget_title_back).performClick();
 
         // Cashier, after a confirmation; the answer's text comes in data.
-        AppDriver.idle();
-        row(couponTab(a, 2), "到店立减").findViewById(R.id.putInCouponTv_couponsItem).performClick();
+        // The list reloads on return: its put-in popup reads the QR code put in, the cashier not yet.
+        List<String> labels = Arrays.asList("扫码投放", "已投放", "投放到收银台", "未投放");
+        assertTrue(AppDriver.waitFor(() -> {
+            View r = row(couponTab(a, 2), "到店立减");
+            if (r != null) r.findViewById(R.id.putInCouponTv_couponsItem).performClick();
+            View pw = shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView();
+            return labels.equals(textsOf(pw).subList(0, 4));
+        }));
         clickInPopup("投放到收银台");
         clickInPopup(R.id.btn2Tv_pw);
         assertTrue(AppDriver.waitFor(() -> "已投放到收银台，顾客付款后自动领取".equals(AppDriver.toast())));
-        assertEquals("1", c.get("is_cashier"));
+        assertEquals("0", c.get("is_cashier"));
 
         // Auto-issue after a payment of at least the amount typed.
         row(couponTab(a, 2), "到店立减").findViewById(R.id.putInCouponTv_couponsItem).performClick();
@@ -567,7 +574,7 @@ public class MembersJobsTest extends AppTestBase {
         clickInPopup("投放到微信小程序");
         clickInPopup(R.id.dialog_btn_sure);
         assertTrue(AppDriver.waitFor(() -> "已投放到小程序".equals(AppDriver.toast())));
-        assertEquals("1", c.get("is_miniapp"));
+        assertEquals("0", c.get("is_miniapp"));
 
         // A coupon that became invalid meanwhile: the server's reason, read from data, is shown.
         c.put("trashed", "1");
@@ -625,6 +632,7 @@ public class MembersJobsTest extends AppTestBase {
         assertTrue(AppDriver.waitFor(() -> "好邻居会员卡".equals(text(a, R.id.name_merber_ship))));
         assertEquals("好邻居会员卡", card.get("cardname"));
         assertEquals("0755-88886666", card.get("service_phone"));
+        assertEquals("1", card.get("reduce_money"));  // loaded into the form and sent back unchanged
 
         // Delete: the screen offers to create a card.
         AppDriver.click(a, R.id.cardView1_vip);

@@ -250,7 +250,7 @@ public class PayJobsTest extends AppTestBase {
         press(refund, R.id.keyboard_refund, "清空", "5", "退款");
         popup().getContentView().findViewById(R.id.confirmTv_refundPw).performClick();
         assertTrue(AppDriver.waitFor(refund::isFinishing));
-        assertEquals("退款退款成功", AppDriver.toast());
+        assertEquals("退款成功", AppDriver.toast());
         Map<?, ?> stored = (Map<?, ?>) api("Api/shopnews/coin_detail", "id", row.getId()).get("data");
         assertEquals("2", stored.get("status"));
         assertEquals("5.00", stored.get("price_back"));

@@ -18,6 +18,10 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zentetec.app.way.ui.deal.activity.DelegateDealActivity;
 import com.zentetec.app.way.ui.deal.activity.MerchantDealActivity;
 import com.zentetec.app.way.ui.employee.activity.AddEmployeeActivity;
@@ -41,13 +45,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static com.zentetec.app.way.AppDriver.*;
 import static org.junit.Assert.assertEquals;
@@ -186,6 +194,14 @@ public class StaffJobsTest extends AppTestBase {
     /** The URL a table card's QR code holds. */
     private static String cardUrl(String id) throws Exception {
         return server().baseUrl() + "index.php?g=Pay&m=Barcode&a=qrcode&type=0&id=" + id;
+    }
+
+    /** The text of the QR code image the server serves at the path, read with zxing. */
+    private static String scanImage(String path) throws Exception {
+        BufferedImage img = ImageIO.read(new URL(server().baseUrl() + path));
+        int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText();
     }
 
     /** Opens the table-card management screen, its add popup and the scan entry, camera granted. */
@@ -358,7 +374,8 @@ public class StaffJobsTest extends AppTestBase {
     @Test
     public void j36_activateNewTableCardByScanningIt() throws Exception {
         Scan2LoginActivity scan = openCardScanner();
-        scan.onScanQRCodeSuccess(cardUrl("1006"));
+        // The code on the new card, as the server draws it.
+        scan.onScanQRCodeSuccess(scanImage("data/qrcode/tq_1006.png"));
         sees(scan, "台签编号:TQ1006");
         assertTrue(texts(scan).contains("状态:未激活"));
         click(scan, R.id.confirmBtn);
@@ -560,6 +577,8 @@ public class StaffJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> "台签已绑定".equals(toast())));
         scan.onScanQRCodeSuccess(cardUrl("9999"));
         assertTrue(waitFor(() -> "台卡不存在".equals(toast())));
+        assertEquals(404, ((HttpURLConnection) new URL(server().baseUrl() + "data/qrcode/tq_9999.png").openConnection())
+                .getResponseCode());
         scan.onScanQRCodeSuccess("https://example.com/menu");
         snack(scan, "二维码无效!");
         assertEquals(View.GONE, scan.findViewById(R.id.tqQrCodeRl_scan2Login).getVisibility());
