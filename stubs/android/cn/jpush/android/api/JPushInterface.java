@@ -1,6 +1,7 @@
 // Stand-in for the JPush push SDK (cn.jpush.android.api), which no registry here serves; written
 // from the app's calls (ui/main/activity/MainActivity): init(Context),
-// setAliasAndTags(Context, String, Set<String>, TagAliasCallback) and getRegistrationID(Context).
+// setAliasAndTags(Context, String, Set<String>, TagAliasCallback) and getRegistrationID(Context);
+// and the message action that component/PushReceiver is registered for.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -20,6 +21,9 @@ import java.util.UUID;
  * an id kept in the app's own preferences) and the package name.
  */
 public class JPushInterface {
+
+    /** The action of the push service's broadcast that carries a message to the app. */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
 
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_LOCAL_ID = "local_id";

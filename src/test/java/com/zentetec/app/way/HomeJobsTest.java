@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import com.zentetec.app.way.model.bean.GoodsManageBean;
 import com.zentetec.app.way.ui.goods.activity.AddGoodActivity;
 import com.zentetec.app.way.ui.main.activity.CashCouponActivity;
-import com.zentetec.app.way.ui.main.activity.MainActivity;
 import com.zentetec.app.way.ui.main.activity.MsgActivity;
 import com.zentetec.app.way.ui.main.activity.MyPocketActivity;
 import com.zentetec.app.way.ui.main.activity.Scan2LoginActivity;
@@ -63,7 +61,9 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(AppDriver.waitFor(() -> before.equals(income(main, "今日收入"))));
 
         addPay("2", "100.00");
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION));
+        // The push service's broadcast of a message to the app.
+        main.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(main.getPackageName())
+                .addCategory(main.getPackageName()));
 
         assertTrue(AppDriver.waitFor(() -> before.add(new BigDecimal("100.00")).equals(income(main, "今日收入"))));
     }
