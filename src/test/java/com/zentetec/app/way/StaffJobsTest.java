@@ -551,6 +551,9 @@ public class StaffJobsTest extends AppTestBase {
         final RecyclerView list = bills.findViewById(R.id.dealRv_deal);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         sees(bills, "孙业务");
+        // A day's detail shows its amounts after the pay-way labels.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(waitFor(() -> texts(bills).get(texts(bills).indexOf("微信支付") + 1).matches("[0-9.]+")));
     }
 
     @Test

@@ -247,7 +247,10 @@ public class DelegateDealActivity extends BActivity<DelegateDealPresenter> imple
                 // Stored before the detail request, since showDealContent reads it when the result
                 // arrives.
                 mSelectItem = data;
-                mPresenter.getDelegateDealDetail(data);
+                if (isFetchEmployeeDeal)
+                    mPresenter.getEmployeeDealDetail(employeeOrCashierId, data);
+                else
+                    mPresenter.getDelegateDealDetail(data);
                 slideLayer_deal.openLayer(true);
             }
         });
