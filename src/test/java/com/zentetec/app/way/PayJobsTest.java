@@ -248,6 +248,7 @@ public class PayJobsTest extends AppTestBase {
         press(refund, R.id.keyboard_refund, "9", "9", "9", "退款");
         assertTrue(snackbarShows(refund.getWindow().getDecorView(), "退款金额不能大于交易金额"));
         press(refund, R.id.keyboard_refund, "清空", "5", "退款");
+        assertEquals("¥5", ((TextView) popup().getContentView().findViewById(R.id.moneyTv_refundPw)).getText().toString());
         popup().getContentView().findViewById(R.id.confirmTv_refundPw).performClick();
         assertTrue(AppDriver.waitFor(refund::isFinishing));
         assertEquals("退款退款成功", AppDriver.toast());

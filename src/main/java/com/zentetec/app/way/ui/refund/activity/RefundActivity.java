@@ -86,8 +86,6 @@ public class RefundActivity extends BActivity<RefundPresenter> implements Refund
         if (!isCashRefund)
             disableEtPasteAndCopy();
         setKeyBoard();
-        // Must run after the field is filled above, because the popup label is built from the
-        // field's current text.
         setConfirmRefundPw();
     }
 
@@ -185,7 +183,6 @@ public class RefundActivity extends BActivity<RefundPresenter> implements Refund
     private void setConfirmRefundPw() {
         View confirmRefundView = LayoutInflater.from(this).inflate(R.layout.layout_confirm_refund_pw, null);
         final TextView moneyTv_refundPw = (TextView) confirmRefundView.findViewById(R.id.moneyTv_refundPw);
-        moneyTv_refundPw.setText(mSpannableUtil.setText(getString(R.string.rmb_s, moneyEt_refund.getText().toString())).setTextSize(12, 0, 1).build());
         confirmRefundView.findViewById(R.id.bgView_refundPw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -276,9 +273,10 @@ public class RefundActivity extends BActivity<RefundPresenter> implements Refund
         // The amount must be non-empty, above 0 and no more than the bill price. For example, a
         // price of "50.00" accepts 50 but rejects 50.01.
         if (!TextUtils.isEmpty(editable) && (Double.parseDouble(String.valueOf(editable)) > 0)) {
-            if (Double.parseDouble(mMerchantBillDetailBean.getPrice()) >= Double.parseDouble(editable.toString()))
+            if (Double.parseDouble(mMerchantBillDetailBean.getPrice()) >= Double.parseDouble(editable.toString())) {
+                ((TextView) confirmRefundPw.getContentView().findViewById(R.id.moneyTv_refundPw)).setText(mSpannableUtil.setText(getString(R.string.rmb_s, editable.toString())).setTextSize(12, 0, 1).build());
                 SystemUtil.showPopupWindowAlpha(this, confirmRefundPw, moneyEt_refund, Gravity.CENTER);
-            else showError(getString(R.string.refund_money_err));
+            } else showError(getString(R.string.refund_money_err));
         } else showError(getString(R.string.input_money));
     }
 
