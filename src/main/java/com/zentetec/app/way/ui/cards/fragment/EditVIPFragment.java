@@ -45,6 +45,7 @@ import com.zentetec.app.way.widget.TemplateTitle;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * Screen for creating or editing a VIP card. setVipCardId picks the mode: an empty id means
@@ -366,10 +367,11 @@ public class EditVIPFragment extends BaseFragment<EditVIPPresenter> implements E
         downloadLogo(logoUrl);
 
         // The first five characters of the color value are dropped and "ic_c" is prepended to form
-        // a mipmap name. For example, "abcde12" gives "ic_c12". This sets only the icon; the color
-        // adapter's selection is not changed here.
+        // a mipmap name. For example, "abcde12" gives "ic_c12". The color adapter selects the same
+        // color, so save sends it back.
         int resId = SystemUtil.getResId("ic_c" + mDetailBean.getColor().substring(5), R.mipmap.class);
         vipCardColoLCV_editVip.setRightIvResources(resId);
+        mCardColorAdapter.setSelectItem(Arrays.asList(vipCardColors).indexOf(mDetailBean.getColor()));
 
         // 获取积分
         sendIntegralEt1_editVip.setText(mDetailBean.getActivate_credits());
