@@ -22,6 +22,7 @@ public class CouponDetailBean extends BaseBean {
         private String end_timestamp;
         private String logo_url;
         private String service_phone;
+        private String description;
         private String status;
         private QuantityBean quantity;
 
@@ -59,6 +60,10 @@ public class CouponDetailBean extends BaseBean {
 
         public String getService_phone() {
             return service_phone;
+        }
+
+        public String getDescription() {
+            return description;
         }
 
         public String getStatus() {

@@ -514,6 +514,8 @@ public class EditCouponsFragment extends BaseFragment<EditCouponsPresenter> impl
                 toTv_editCoupons.setText("");
                 sendNumLCV_editCoupons.setEditContent("");
                 customerLCV_editCoupons.setEditContent("");
+                contentEt_slidingLayer_editCoupons.setText("");
+                noticeForUseLCV_editCoupons.setContent("");
                 break;
             case EDIT_COUPON:
                 // Refills the form from the detail already loaded, so edit mode requires a prior
@@ -615,6 +617,8 @@ public class EditCouponsFragment extends BaseFragment<EditCouponsPresenter> impl
             sendNumLCV_editCoupons.setEditContent(mCouponDetailBean.getQuantity().getQuantity_remain());
             customerLCV_editCoupons.setEditContent(mCouponDetailBean.getService_phone());
         }
+        contentEt_slidingLayer_editCoupons.setText(mCouponDetailBean.getDescription());
+        noticeForUseLCV_editCoupons.setContent(getString(TextUtils.isEmpty(contentEt_slidingLayer_editCoupons.getText()) ? R.string.input_notice_for_coupon : R.string.has_set));
     }
 
     private void downloadLogo(String logoUrl) {
