@@ -282,6 +282,7 @@ public class MembersJobsTest extends AppTestBase {
         assertTrue(String.valueOf(card.get("logoimg")).length() > 0);
         // Back on the card, which shows its counts; tapping it opens it for editing.
         assertTrue(AppDriver.waitFor(() -> text(a, R.id.remainNumTv_vip).equals("剩余：200")));
+        card.put("color", "Color050");
         a.findViewById(R.id.cardBgRl_vip).performClick();
         assertTrue(AppDriver.waitFor(() -> "街角咖啡会员卡".equals(
                 ((TextView) a.findViewById(R.id.vipCardNameLCV_editVip).findViewById(R.id.content)).getText().toString())));
@@ -294,6 +295,7 @@ public class MembersJobsTest extends AppTestBase {
         AppDriver.click(a, R.id.submitBtn_editVip);
         assertTrue(AppDriver.waitFor(() -> "会员卡修改成功".equals(AppDriver.toast())));
         assertEquals("街角咖啡金卡", card.get("cardname"));
+        assertEquals("Color050", card.get("color"));
     }
 
     /** The album answers with a fresh image, the cropper crops it, and the crop goes back to the screen. */
@@ -509,6 +511,7 @@ public class MembersJobsTest extends AppTestBase {
         assertEquals("会员日立减10", c.get("title"));
         assertEquals("10.00", c.get("de_price"));
         assertEquals("54", c.get("quantity"));
+        assertEquals("每人限一张", c.get("description"));
 
         // Invalidate: confirmed in a popup; the coupon moves to the invalid tab.
         assertTrue(AppDriver.waitFor(() -> row(couponTab(a, 1), "会员日立减10") != null));
@@ -625,6 +628,7 @@ public class MembersJobsTest extends AppTestBase {
         assertTrue(AppDriver.waitFor(() -> "好邻居会员卡".equals(text(a, R.id.name_merber_ship))));
         assertEquals("好邻居会员卡", card.get("cardname"));
         assertEquals("0755-88886666", card.get("service_phone"));
+        assertEquals("9.5", card.get("discount"));
 
         // Delete: the screen offers to create a card.
         AppDriver.click(a, R.id.cardView1_vip);

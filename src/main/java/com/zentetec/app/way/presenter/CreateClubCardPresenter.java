@@ -198,8 +198,8 @@ public class CreateClubCardPresenter extends RxPresenter<CreateClubCardContract.
 
 
     /**
-     * Fills the form and copies settings into the beans passed in. useNoticeBean and
-     * cardSettingBean are changed in place, so both must be non-null.
+     * Fills the form and copies settings into the beans passed in. useNoticeBean, cardSettingBean
+     * and cardDiscountBean are changed in place, so all must be non-null.
      */
     public void initCreateClubCardValue(Context mContext, ActivityCreateclubcardBinding mBind, MembershipBean membershipBean, View level_ease,
                                         UseNoticeBean useNoticeBean, LevelClubSettingBean levelClubSettingBean, CardSettingBean cardSettingBean
@@ -246,6 +246,12 @@ public class CreateClubCardPresenter extends RxPresenter<CreateClubCardContract.
             cardSettingBean.deduction_integral = membershipBean.data.credits_discount;
         } else {
             cardSettingBean.deduction = 0;
+        }
+        // A card without levels keeps its general discount, which save sends back as style 1.
+        if (membershipBean.data.level_set.equals("0")) {
+            cardDiscountBean.style = 1;
+            cardDiscountBean.GenealCardState = Integer.valueOf(membershipBean.data.discount_set);
+            cardDiscountBean.GenealDiscount = membershipBean.data.discount;
         }
     }
 
