@@ -70,10 +70,8 @@ public class MerchantDealDataAdapter extends RecyclerView.Adapter<MerchantDealDa
         holder.tradeNumDateTv_item_dealData.setText(mSpannableUtil.setText(dateStr)
                 .setTextColor(R.color.color_txt_gray, indexStart).build());
 
-        // Status is 1-based, as in MerchantDealAdapter and the detail layer: "1" (paid) takes
-        // pay_status[0].
         String mStatus = holder.itemView.getContext().getString(R.string.money_status_s,
-                dataBean.getPrice(), pay_status[Integer.parseInt(dataBean.getStatus()) - 1]);
+                dataBean.getPrice(), pay_status[Integer.parseInt(dataBean.getStatus())]);
         int index = mStatus.indexOf("\n");
         SpannableUtil spannableUtil = mSpannableUtil.setText(mStatus)
                 .setTextColor(R.color.color_txt_gray, index);

@@ -621,8 +621,8 @@ public class GoodSpecFragment extends BaseFragment<GoodSpecPresenter> implements
     }
 
     /**
-     * Only stores the data. It is used when setGoodSpec arrives, so it must be set before the
-     * fetch completes for existing specs and their numbers to be pre-filled.
+     * Stores the data that setGoodSpec uses to pre-fill existing specs and their numbers, and
+     * builds the rows now if the spec types have already arrived.
      */
     public void setGoodSpecifications(List<GoodDetailBean.DataBean.SpecBean> goodSpecList, List<GoodDetailBean.DataBean.SpecificationsBean> specifications) {
         if (goodSpecList != null && goodSpecList.size() > 0) {
