@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zentetec.app.way.ui.cards.activity.CardsManageMainActivity;
+import com.zentetec.app.way.ui.cards.activity.ClubCardActivity;
 import com.zentetec.app.way.ui.cards.fragment.CouponsDataFragment;
 import com.zentetec.app.way.ui.members.activity.MembersManageActivity;
 import com.zentetec.app.way.utils.Constants;
@@ -625,6 +626,23 @@ public class MembersJobsTest extends AppTestBase {
         assertEquals("0755-88886666", card.get("service_phone"));
         assertEquals("1", card.get("reduce_money"));  // loaded into the form and sent back unchanged
         assertEquals("9.5", card.get("discount"));
+
+        // A card with levels keeps its levels and their discounts through a change.
+        AppDriver.onServer(s -> {
+            card.put("level_set", "1");
+            card.put("level_data", new ArrayList<>(Arrays.asList(AppDriver.newRec("id", "1", "level", "1",
+                    "level_name", "金卡", "level_integral", "100", "level_expense", "1000", "level_discount", "9"))));
+            return card.put("discounts", new ArrayList<>(Arrays.asList(AppDriver.newRec("level_name", "金卡", "level_discount", "9"))));
+        });
+        Activity levelled = AppDriver.launch(ClubCardActivity.class);
+        assertTrue(AppDriver.waitFor(() -> "好邻居会员卡".equals(text(levelled, R.id.name_merber_ship))));
+        AppDriver.click(levelled, R.id.cardView1_vip);
+        e = openNext().get();
+        AppDriver.click(e, R.id.save_card);
+        assertTrue(AppDriver.waitFor(e::isFinishing));
+        assertEquals("1", card.get("level_set"));
+        assertEquals("金卡", ((Store.Rec) ((List<?>) card.get("level_data")).get(0)).get("level_name"));
+        assertEquals("9", ((Store.Rec) ((List<?>) card.get("discounts")).get(0)).get("level_discount"));
 
         // Delete: the screen offers to create a card.
         AppDriver.click(a, R.id.cardView1_vip);

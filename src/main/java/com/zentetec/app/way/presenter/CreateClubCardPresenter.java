@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.zentetec.app.way.R;
 import com.zentetec.app.way.databinding.ActivityCreateclubcardBinding;
 import com.zentetec.app.way.model.bean.BaseBean;
@@ -247,11 +248,18 @@ public class CreateClubCardPresenter extends RxPresenter<CreateClubCardContract.
         } else {
             cardSettingBean.deduction = 0;
         }
-        // A card without levels keeps its general discount, which save sends back as style 1.
+        // A card without levels keeps its general discount, which save sends back as style 1; a card
+        // with levels (their settings exist only when balance_set is "1") keeps its levels and their
+        // discounts, sent back as style 2.
         if (membershipBean.data.level_set.equals("0")) {
             cardDiscountBean.style = 1;
             cardDiscountBean.GenealCardState = Integer.valueOf(membershipBean.data.discount_set);
             cardDiscountBean.GenealDiscount = membershipBean.data.discount;
+        } else if (levelClubSettingBean != null) {
+            cardDiscountBean.style = 2;
+            cardDiscountBean.LevelCardState = Integer.valueOf(membershipBean.data.discount_set);
+            cardDiscountBean.LevelCardJSON = new Gson().toJson(membershipBean.data.discounts);
+            levelClubSettingBean.levelParam = new Gson().toJson(membershipBean.data.level_data);
         }
     }
 
