@@ -256,6 +256,7 @@ public class MeJobsTest extends AppTestBase {
 
         AppDriver.type(change, R.id.originPhoneEt_changePhone, phone);
         AppDriver.type(change, R.id.originSmsEt_changePhone, smsFor(change, R.id.originSmsCodeTv_changePhone, phone));
+        assertTrue(AppDriver.codeButtonComesBack(change, R.id.originSmsCodeTv_changePhone));
         AppDriver.click(change, R.id.nextBtn_changePhone);
         final SlidingLayer layer = change.findViewById(R.id.newPhone_slideLayer_changePhone);
         assertTrue(AppDriver.waitFor(layer::isOpened));
@@ -263,6 +264,7 @@ public class MeJobsTest extends AppTestBase {
         String newPhone = nextPhone();
         AppDriver.type(change, R.id.newPhoneEt_changePhone, newPhone);
         AppDriver.type(change, R.id.newPhoneSmsEt_changePhone, smsFor(change, R.id.newPhoneSmsCodeTv_changePhone, newPhone));
+        assertTrue(AppDriver.codeButtonComesBack(change, R.id.newPhoneSmsCodeTv_changePhone));
         AppDriver.type(change, R.id.newPhonePwdEt_changePhone, "shop123");
         AppDriver.click(change, R.id.confirmBtn_changePhone);
         Intent next = AppDriver.nextStarted();

@@ -134,6 +134,7 @@ public class StartJobsTest extends AppTestBase {
         type(reg, R.id.phoneEt_register, phone);
         click(reg, R.id.smsCodeTv_register);
         assertTrue(waitFor(() -> server().smsCode(phone) != null));
+        assertTrue(AppDriver.codeButtonComesBack(reg, R.id.smsCodeTv_register));
         type(reg, R.id.smsEt_register, server().smsCode(phone));
         type(reg, R.id.pwdEt_register, "abc123");
         click(reg, R.id.registerProtocolCb);
@@ -186,6 +187,7 @@ public class StartJobsTest extends AppTestBase {
         String registerCode = server().smsCode(phone);
         click(reset, R.id.smsCodeTv_refactorPwd);
         assertTrue(waitFor(() -> !registerCode.equals(server().smsCode(phone))));
+        assertTrue(AppDriver.codeButtonComesBack(reset, R.id.smsCodeTv_refactorPwd));
         type(reset, R.id.smsEt_refactorPwd, server().smsCode(phone));
         type(reset, R.id.pwdEt_refactorPwd, "new456");
         click(reset, R.id.submitBtn_refactorPwd);
