@@ -225,6 +225,7 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(AppDriver.waitFor(() -> page(pocket, R.id.vp_myPocket, 0).contains("-12.34")
                 && page(pocket, R.id.vp_myPocket, 1).contains("+56.78")));
         assertFalse(page(pocket, R.id.vp_myPocket, 0).contains("56.78"));
+        assertFalse(page(pocket, R.id.vp_myPocket, 0).contains(AppDriver.app().getString(R.string.lbl_no_data)));
     }
 
     // J61 ----------------------------------------------------------------------------------------
@@ -352,6 +353,9 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (v instanceof TextView) {
             sb.append(((TextView) v).getText()).append('|');
         }
