@@ -79,11 +79,21 @@ public class MeJobsTest extends AppTestBase {
 
     @Test
     public void profileShowsTheShopAndUploadsANewLogo() throws Exception {
-        Activity main = AppDriver.loginAs(freshMerchant("好味面馆"), "shop123");
+        String phone = freshMerchant("好味面馆");
+        for (Store.Rec a : AppDriver.server().store().table("accounts")) {
+            if (phone.equals(a.get("user_phone"))) {
+                a.put("referrer", "13800000002");
+            }
+        }
+        Activity main = AppDriver.loginAs(phone, "shop123");
         final Activity profile = clickMeRow(main, R.id.headLl_me);
         assertEquals(ProfileActivity.class, profile.getClass());
         assertTrue(AppDriver.waitFor(() -> "好味面馆".equals(lcv(profile, R.id.merchantNameLcv_profile).getContent())));
         assertEquals("广东省 深圳市 南山区", lcv(profile, R.id.merchantAddressLcv_profile).getContent());
+        // The merchant's agent and referrer rows are shown.
+        assertTrue(lcv(profile, R.id.delegateNameLcv_profile).isShown());
+        assertTrue(lcv(profile, R.id.delegatePhoneLcv_profile).isShown());
+        assertEquals("张代理 13800000002", lcv(profile, R.id.delegatePhoneLcv_profile).getContent());
 
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver.click(profile, R.id.avatarLl_profile);
@@ -371,6 +381,7 @@ public class MeJobsTest extends AppTestBase {
         final Activity profile = clickMeRow(main, R.id.headLl_me);
         assertTrue(AppDriver.waitFor(() -> "张代理".equals(lcv(profile, R.id.dailiNameLcv_profile).getContent())));
         assertEquals(View.GONE, profile.findViewById(R.id.ll1_profile).getVisibility());
+        assertTrue(lcv(profile, R.id.dailiNameLcv_profile).isShown());
         Activity settings = clickMeRow(main, R.id.settingsTv_me);
         for (int id : new int[]{R.id.voiceBroadcastLcv_settings, R.id.changePhoneLcv_settings, R.id.payPwdLcv_settings}) {
             assertEquals(View.GONE, settings.findViewById(id).getVisibility());
