@@ -97,6 +97,8 @@ public class MinAppJobsTest extends AppTestBase {
         waitText(detail, "广东省深圳市南山区" + first.address);
         List<String> t = AppDriver.texts(detail);
         assertTrue(t.toString(), t.contains("待发货") && t.contains(first.consignee) && t.contains(first.order_sn));
+        assertTrue(detail.findViewById(R.id.lijixufei).isShown());
+        assertEquals(detail.getString(R.string.sure_sendgoods), text(detail, R.id.lijixufei));
     }
 
     // J49 ---------------------------------------------------------------------------------------
