@@ -126,7 +126,9 @@ public class PayJobsTest extends AppTestBase {
         assertFalse(visible(proceed, PayResultFragment.class));
     }
 
+    /** On a small screen, where the filter panel scrolls and every cashier can be picked. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void browseDealsWithFilters() throws Exception {
         MerchantDealActivity deals = openGrid(MERCHANT, "shop123", 1);
         assertTrue(AppDriver.waitFor(() -> rows(deals).size() >= 14));
@@ -149,6 +151,7 @@ public class PayJobsTest extends AppTestBase {
         assertTrue(AppDriver.waitFor(() -> rows(deals).size() == all));
         AppDriver.click(deals, R.id.widget_title_more_img);
         RecyclerView cashiers = deals.findViewById(R.id.cashierRv_filterDeal);
+        assertEquals(cashiers.getAdapter().getItemCount(), cashiers.getChildCount());
         clickText(cashiers, "李收银");
         AppDriver.click(deals, R.id.confirmBtn_filterDeal);
         assertTrue(AppDriver.waitFor(() -> rows(deals).size() < all && !rows(deals).isEmpty()));
