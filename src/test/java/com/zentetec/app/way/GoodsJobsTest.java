@@ -525,6 +525,9 @@ public class GoodsJobsTest extends AppTestBase {
         serverGoods("二店的茶叶", "");
         list(other, "2").onRefresh();
         assertTrue(AppDriver.waitFor(() -> rows(other, "2").contains("二店的茶叶")));
+        // Without the mini program the tabs are hidden, the group filter is not.
+        assertFalse(other.findViewById(R.id.tabLayout_goodsManage).isShown());
+        assertTrue(other.findViewById(R.id.groupLayout_goodsManage).isShown());
         rowOf(other, "2", "二店的茶叶").findViewById(R.id.putInTv_goodsManage).performClick();
         AppDriver.idle();
         assertTrue(popupTexts().contains("您还未开通小程序商城，是否去开通？"));
