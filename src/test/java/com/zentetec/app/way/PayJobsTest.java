@@ -300,6 +300,7 @@ public class PayJobsTest extends AppTestBase {
         ((android.widget.CheckBox) bills.findViewById(R.id.cb1_deal)).setChecked(true);
         AppDriver.idle();
         android.widget.ListView menu = popup().getContentView().findViewById(R.id.lv_menu);
+        assertEquals(bills.getString(R.string.custom), menu.getAdapter().getItem(6));
         menu.performItemClick(null, 6, 6);
         AppDriver.idle();
         View range = popup().getContentView();
