@@ -410,7 +410,10 @@ public class MinAppJobsTest extends AppTestBase {
         password.setText("000000");
         assertTrue(AppDriver.waitFor(() -> "支付密码错误".equals(AppDriver.toast())));
         password.setText("112233");
-        assertEquals(OpenServiceTipActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        Intent tipPage = AppDriver.nextStarted();
+        assertEquals(OpenServiceTipActivity.class.getName(), tipPage.getComponent().getClassName());
+        List<String> tip = AppDriver.texts(AppDriver.start(tipPage));
+        assertTrue(tip.toString(), tip.contains(settle.getString(R.string.open_tip)) && tip.contains(settle.getString(R.string.open_tip_done)));
         assertEquals(new BigDecimal(balance).subtract(new BigDecimal("299")).toPlainString(),
                 data(api("g=Xcx&m=merchants&a=types")).get("yue"));
     }
