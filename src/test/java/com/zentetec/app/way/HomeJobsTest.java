@@ -244,6 +244,14 @@ public class HomeJobsTest extends AppTestBase {
                 && page(coupons, R.id.vp_cashCoupon, 1).contains("已用券B")
                 && page(coupons, R.id.vp_cashCoupon, 2).contains("过期券C")));
         assertFalse(page(coupons, R.id.vp_cashCoupon, 0).contains("过期券C"));
+        // A used coupon looks clearly unlike an expired one (not two near greys).
+        int used = colour(coupons, 1);
+        int expired = colour(coupons, 2);
+        int most = 0;
+        for (int shift = 0; shift < 24; shift += 8) {
+            most = Math.max(most, Math.abs((used >> shift & 0xff) - (expired >> shift & 0xff)));
+        }
+        assertTrue(Integer.toHexString(used) + " " + Integer.toHexString(expired), most >= 32);
     }
 
     // J62 ----------------------------------------------------------------------------------------
@@ -346,6 +354,14 @@ public class HomeJobsTest extends AppTestBase {
         StringBuilder sb = new StringBuilder();
         collect(v, sb);
         return sb.toString();
+    }
+
+    /** The colour of the first coupon's background on this page of the coupon screen. */
+    private static int colour(Activity a, int position) throws Exception {
+        ViewPager vp = a.findViewById(R.id.vp_cashCoupon);
+        View row = ((FragmentPagerAdapter) vp.getAdapter()).getItem(position).getView().findViewById(R.id.ll_cashesItem);
+        int res = shadowOf(row.getBackground()).getCreatedFromResId();
+        return javax.imageio.ImageIO.read(a.getResources().openRawResource(res)).getRGB(0, 0);
     }
 
     private static String text(Activity a, int id) {
