@@ -79,7 +79,13 @@ public class MeJobsTest extends AppTestBase {
 
     @Test
     public void profileShowsTheShopAndUploadsANewLogo() throws Exception {
-        Activity main = AppDriver.loginAs(freshMerchant("好味面馆"), "shop123");
+        String phone = freshMerchant("好味面馆");
+        for (Store.Rec a : AppDriver.server().store().table("accounts")) {
+            if (phone.equals(a.get("user_phone"))) {
+                a.put("referrer", "13800000002");
+            }
+        }
+        Activity main = AppDriver.loginAs(phone, "shop123");
         final Activity profile = clickMeRow(main, R.id.headLl_me);
         assertEquals(ProfileActivity.class, profile.getClass());
         assertTrue(AppDriver.waitFor(() -> "好味面馆".equals(lcv(profile, R.id.merchantNameLcv_profile).getContent())));
@@ -88,6 +94,10 @@ public class MeJobsTest extends AppTestBase {
         // The home and "me" headers show the shop's name.
         assertEquals("好味面馆", ((TextView) main.findViewById(R.id.nameTv_mainFrag)).getText().toString());
         assertEquals("好味面馆", ((TextView) main.findViewById(R.id.nameTv_me)).getText().toString());
+        // The merchant's agent and referrer rows are shown.
+        assertTrue(lcv(profile, R.id.delegateNameLcv_profile).isShown());
+        assertTrue(lcv(profile, R.id.delegatePhoneLcv_profile).isShown());
+        assertEquals("张代理 13800000002", lcv(profile, R.id.delegatePhoneLcv_profile).getContent());
 
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver.click(profile, R.id.avatarLl_profile);
@@ -260,6 +270,7 @@ public class MeJobsTest extends AppTestBase {
 
         AppDriver.type(change, R.id.originPhoneEt_changePhone, phone);
         AppDriver.type(change, R.id.originSmsEt_changePhone, smsFor(change, R.id.originSmsCodeTv_changePhone, phone));
+        assertTrue(AppDriver.codeButtonComesBack(change, R.id.originSmsCodeTv_changePhone));
         AppDriver.click(change, R.id.nextBtn_changePhone);
         final SlidingLayer layer = change.findViewById(R.id.newPhone_slideLayer_changePhone);
         assertTrue(AppDriver.waitFor(layer::isOpened));
@@ -267,6 +278,7 @@ public class MeJobsTest extends AppTestBase {
         String newPhone = nextPhone();
         AppDriver.type(change, R.id.newPhoneEt_changePhone, newPhone);
         AppDriver.type(change, R.id.newPhoneSmsEt_changePhone, smsFor(change, R.id.newPhoneSmsCodeTv_changePhone, newPhone));
+        assertTrue(AppDriver.codeButtonComesBack(change, R.id.newPhoneSmsCodeTv_changePhone));
         AppDriver.type(change, R.id.newPhonePwdEt_changePhone, "shop123");
         AppDriver.click(change, R.id.confirmBtn_changePhone);
         Intent next = AppDriver.nextStarted();
@@ -373,6 +385,7 @@ public class MeJobsTest extends AppTestBase {
         final Activity profile = clickMeRow(main, R.id.headLl_me);
         assertTrue(AppDriver.waitFor(() -> "张代理".equals(lcv(profile, R.id.dailiNameLcv_profile).getContent())));
         assertEquals(View.GONE, profile.findViewById(R.id.ll1_profile).getVisibility());
+        assertTrue(lcv(profile, R.id.dailiNameLcv_profile).isShown());
         Activity settings = clickMeRow(main, R.id.settingsTv_me);
         for (int id : new int[]{R.id.voiceBroadcastLcv_settings, R.id.changePhoneLcv_settings, R.id.payPwdLcv_settings}) {
             assertEquals(View.GONE, settings.findViewById(id).getVisibility());

@@ -97,6 +97,8 @@ public class MinAppJobsTest extends AppTestBase {
         waitText(detail, "广东省深圳市南山区" + first.address);
         List<String> t = AppDriver.texts(detail);
         assertTrue(t.toString(), t.contains("待发货") && t.contains(first.consignee) && t.contains(first.order_sn));
+        assertTrue(detail.findViewById(R.id.lijixufei).isShown());
+        assertEquals(detail.getString(R.string.sure_sendgoods), text(detail, R.id.lijixufei));
     }
 
     // J49 ---------------------------------------------------------------------------------------
@@ -408,7 +410,10 @@ public class MinAppJobsTest extends AppTestBase {
         password.setText("000000");
         assertTrue(AppDriver.waitFor(() -> "支付密码错误".equals(AppDriver.toast())));
         password.setText("112233");
-        assertEquals(OpenServiceTipActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        Intent tipPage = AppDriver.nextStarted();
+        assertEquals(OpenServiceTipActivity.class.getName(), tipPage.getComponent().getClassName());
+        List<String> tip = AppDriver.texts(AppDriver.start(tipPage));
+        assertTrue(tip.toString(), tip.contains(settle.getString(R.string.open_tip)) && tip.contains(settle.getString(R.string.open_tip_done)));
         assertEquals(new BigDecimal(balance).subtract(new BigDecimal("299")).toPlainString(),
                 data(api("g=Xcx&m=merchants&a=types")).get("yue"));
     }
