@@ -1,8 +1,8 @@
 /*
  * Replacement backend of the app, for tests (see StubServer; start: java -cp <test class path>
  * stubserver.StubServer [port]). Routes of MemberApis (members with their filters and search) and
- * VIPCardApis (the shop's VIP card: show, create and edit with its logo, publish); plus the page
- * behind a VIP or club card's QR code.
+ * VIPCardApis (the shop's VIP card: show, create and edit with its logo, publish, put into the mini
+ * program); plus the page behind a VIP or club card's QR code.
  */
 package stubserver;
 
@@ -84,6 +84,14 @@ final class MemberRoutes extends Routes {
             if (c.is("cardstatus", "1") || c.is("cardstatus", "2")) throw fail("会员卡未通过审核，不能投放");
             c.put("cardstatus", "4");
             return data("投放成功", q.abs(qrPath(c)));
+        });
+        r.put("api/member/memcard_miniapp_throw", q -> {
+            Store.Rec me = cardUser(q);
+            Store.Rec c = Store.find(db.vipCards, "card_id", q.p("card_id"));
+            if (c == null || !c.is("mid", db.shopOf(me))) throw fail("会员卡不存在");
+            if (db.account(db.shopOf(me)).l("miniapp_end") <= now()) throw fail("请先开通小程序");
+            c.put("miniapp_time", now());
+            return ok("已投放到小程序");
         });
         r.put("member/card/get", q -> {
             Store.Rec c = Store.find(db.vipCards, "card_id", q.p("card_id"));

@@ -105,21 +105,21 @@ final class PayRoutes extends Routes {
 
     private Object refund(StubServer.Req q) {
         Store.Rec me = q.me();
-        if (!me.is("auth_pay_back", "1")) throw fail("没有退款权限");
+        if (!me.is("auth_pay_back", "1")) throw fail("失败：没有退款权限");
         String style = q.p("style", "");
-        if (!style.equals("1") && !style.equals("2")) throw fail("请选择退款方式");
+        if (!style.equals("1") && !style.equals("2")) throw fail("失败：请选择退款方式");
         Store.Rec pay = null;
         for (Store.Rec p : db.paysOf(me)) if (p.is("remark", q.p("remark", ""))) pay = p;
-        if (pay == null) throw fail("交易不存在");
-        if (!pay.is("status", "1")) throw fail("该交易不能退款");
-        BigDecimal back = amount(q.p("price_back", ""), "请输入正确的退款金额");
+        if (pay == null) throw fail("失败：交易不存在");
+        if (!pay.is("status", "1")) throw fail("失败：该交易不能退款");
+        BigDecimal back = amount(q.p("price_back", ""), "失败：请输入正确的退款金额");
         BigDecimal left = pay.d("price").subtract(pay.d("price_back"));
-        if (back.compareTo(left) > 0) throw fail("退款金额不能大于可退金额 " + money(left));
+        if (back.compareTo(left) > 0) throw fail("失败：退款金额不能大于可退金额 " + money(left));
         pay.put("price_back", money(pay.d("price_back").add(back)));
         pay.put("status", "2");
         pay.put("back_status", style);
         db.addMessage(pay.s("mid"), "退款通知", "交易 " + pay.s("remark") + " 已退款 " + money(back) + " 元", now());
-        return ok("成功");  // the app shows "退款" + msg
+        return ok("成功");  // the app shows "退款" + msg, for refusals too
     }
 
     // Customer side ---------------------------------------------------------------------------

@@ -24,6 +24,7 @@ import com.zentetec.app.way.ui.cards.activity.CardsManageMainActivity;
 import com.zentetec.app.way.ui.cards.activity.ClubCardActivity;
 import com.zentetec.app.way.ui.cards.fragment.CouponsDataFragment;
 import com.zentetec.app.way.ui.members.activity.MembersManageActivity;
+import com.zentetec.app.way.ui.minapp.activity.openservice.OpenServiceActivity;
 import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.widget.wheelpicker.WheelPicker;
 
@@ -52,6 +53,7 @@ import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,6 +213,12 @@ public class MembersJobsTest extends AppTestBase {
         assertTrue(shown(a, R.id.auditStateIv_vip));
         assertFalse(shown(a, R.id.saveQrCodeBtn_vip));
 
+        // Into the shop's mini program, after a confirmation.
+        AppDriver.click(a, R.id.wxappTv_putIn);
+        clickInPopup(R.id.dialog_btn_sure);
+        assertTrue(AppDriver.waitFor(() -> "已投放到小程序".equals(AppDriver.toast())));
+        assertNotNull(card.get("miniapp_time"));
+
         AppDriver.click(a, R.id.qrcodeTv_putIn);
         clickInPopup(R.id.btn2Tv_pw);
         assertTrue(AppDriver.waitFor(() -> "投放成功".equals(AppDriver.toast())));
@@ -219,6 +227,22 @@ public class MembersJobsTest extends AppTestBase {
         assertEquals("4", card.get("cardstatus"));
         AppDriver.click(a, R.id.saveQrCodeBtn_vip);
         assertEquals("二维码已保存到相册", AppDriver.toast());
+    }
+
+    /** A shop without the mini program is offered the open-service screen instead. */
+    @Test
+    public void vipCardToMinAppNeedsTheMiniProgram() throws Exception {
+        AppDriver.onServer(s -> s.table("vipCards").add(AppDriver.newRec("id", "9025", "mid", "4", "card_id", "pVIP9025",
+                "cardstatus", "3", "color", "Color010", "cardnum", "10", "description", "")));
+        try {
+            final Activity a = openCards("13800000004", 0);
+            assertTrue(AppDriver.waitFor(() -> shown(a, R.id.wxappTv_putIn)));
+            AppDriver.click(a, R.id.wxappTv_putIn);
+            clickInPopup(R.id.dialog_btn_sure);
+            assertEquals(OpenServiceActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        } finally {
+            AppDriver.onServer(s -> s.table("vipCards").removeIf(r -> "4".equals(r.get("mid"))));
+        }
     }
 
     @Test

@@ -272,7 +272,7 @@ public class PayJobsTest extends AppTestBase {
         RefundActivity refund = (RefundActivity) AppDriver.follow();
         AppDriver.click(refund, R.id.refundBtn_refund);
         popup().getContentView().findViewById(R.id.confirmTv_refundPw).performClick();
-        assertTrue(AppDriver.waitFor(() -> "退款没有退款权限".equals(AppDriver.toast())));
+        assertTrue(AppDriver.waitFor(() -> "退款失败：没有退款权限".equals(AppDriver.toast())));
         assertFalse(refund.isFinishing());
     }
 

@@ -1,5 +1,6 @@
 package com.zentetec.app.way.presenter;
 
+import com.zentetec.app.way.model.bean.BaseBean;
 import com.zentetec.app.way.model.bean.BaseDataBean;
 import com.zentetec.app.way.model.bean.CouponBalanceBean;
 import com.zentetec.app.way.model.bean.VIPCardBean;
@@ -84,7 +85,25 @@ public class VIPPresenter extends RxPresenter<VIPContract.View> implements VIPCo
     }
 
     public void putInVipCard2MinApp(String card_id) {
+        Subscription rxSubscription = mRetrofitHelper.putInVipCard2MinApp(card_id)
+                .compose(RxUtil.<BaseBean>rxSchedulerHelper())
+                .subscribe(new Action1<BaseBean>() {
+                    @Override
+                    public void call(BaseBean baseBean) {
+                        if ("success".equals(baseBean.getCode())) {
+                            ToastUtil.shortShow(baseBean.getMsg());
+                        } else {
+                            mView.showError(baseBean.getMsg());
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        mView.showError("投放失败");
+                    }
+                });
 
+        addSubscribe(rxSubscription);
     }
 
     public void fetchIsOpenMinApp() {

@@ -955,6 +955,10 @@ public class RetrofitHelper {
         return mVIPCardApis.putIn2VipCard(token(), id, SIGN, timestamp());
     }
 
+    public Observable<BaseBean> putInVipCard2MinApp(String card_id) {
+        return mVIPCardApis.putInVipCard2MinApp(token(), card_id, SIGN, timestamp());
+    }
+
     // ---------------------------------------------------------------- MinAppApis (token only)
 
     public Observable<MinAppUserInfo> minAppMerchantsInfo() {

@@ -58,6 +58,16 @@ public interface VIPCardApis {
                                     @Field("timestamp") String timestamp);
 
     /**
+     * Puts the card into the shop's mini program by its card_id.
+     */
+    @FormUrlEncoded
+    @POST("index.php?s=Api/Member/memcard_miniapp_throw")
+    Observable<BaseBean> putInVipCard2MinApp(@Field("token") String token,
+                                             @Field("card_id") String card_id,
+                                             @Field("sign") String sign,
+                                             @Field("timestamp") String timestamp);
+
+    /**
      * Same request shape as createVipCard: a part map plus file parts.
      */
     @Multipart

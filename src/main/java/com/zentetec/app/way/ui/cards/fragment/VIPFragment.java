@@ -1,5 +1,6 @@
 package com.zentetec.app.way.ui.cards.fragment;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.CardView;
 import android.view.Gravity;
@@ -21,6 +22,7 @@ import com.zentetec.app.way.presenter.VIPPresenter;
 import com.zentetec.app.way.presenter.contract.OnClickItemViewListener;
 import com.zentetec.app.way.presenter.contract.VIPContract;
 import com.zentetec.app.way.ui.cards.activity.CardsManageMainActivity;
+import com.zentetec.app.way.ui.minapp.activity.openservice.OpenServiceActivity;
 import com.zentetec.app.way.utils.PreferenceUtil;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
@@ -199,7 +201,7 @@ public class VIPFragment extends BaseFragment<VIPPresenter> implements VIPContra
     @OnClick(R.id.wxappTv_putIn)
     public void wxappPutIn() {
         // isOpen picks the dialog. When open, confirming puts the card into the mini app by
-        // card_id, not id. Otherwise a notice is shown whose confirm does nothing.
+        // card_id, not id. Otherwise confirming opens the open-service screen.
         if (mPresenter.isOpen()) {
             DialogShow.showDialogMsgShow(getActivity(), getString(R.string.confirm_putin_minapp),
                     getString(R.string.cancel), getString(R.string.put_in_now),
@@ -214,7 +216,9 @@ public class VIPFragment extends BaseFragment<VIPPresenter> implements VIPContra
                     getString(R.string.cancel), getString(R.string.qukaitong),
                     new OnClickItemViewListener() {
                         @Override
-                        public void onClick(View v, int position) {}
+                        public void onClick(View v, int position) {
+                            startActivity(new Intent(mActivity, OpenServiceActivity.class));
+                        }
                     });
         }
     }
