@@ -77,12 +77,16 @@ public class CashListPresenter extends RxPresenter<CashListContract.View> implem
 						if ("success".equals(bean.getCode()))
 						{
 							mView.showMoreCashes(bean.getData());
+						} else
+						{
+							currentPage--;
 						}
 					}
 				}, new Action1<Throwable>()
 				{
 					@Override public void call(Throwable throwable)
 					{
+						currentPage--;
 						throwable.printStackTrace();
 						mView.showError("服务器错误,请稍候再试");
 					}
