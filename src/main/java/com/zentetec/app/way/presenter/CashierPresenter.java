@@ -81,7 +81,10 @@ public class CashierPresenter extends RxPresenter<CashierContract.View> implemen
 								&& cashierBean.getData().getData() != null)
 							mView.showMoreCashiers(cashierBean.getData().getData());
 						else
+						{
+							currentPage--;
 							mView.showError(cashierBean.getMsg());
+						}
 					}
 				}, new Action1<Throwable>()
 				{
@@ -89,6 +92,7 @@ public class CashierPresenter extends RxPresenter<CashierContract.View> implemen
 					@Override
 					public void call(Throwable throwable)
 					{
+						currentPage--;
 						mView.showError("服务器错误,请稍候再试");
 					}
 				});
