@@ -75,6 +75,7 @@ public class ClientPresenter extends RxPresenter<ClientContract.View> implements
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        currentPage--;
                         mView.showError("服务器错误,请稍候再试");
                     }
                 });
