@@ -35,7 +35,7 @@ public class ClientProfilePresenter extends RxPresenter<ClientProfileContract.Vi
                     .subscribe(new Action1<MerchantProfileBean>() {
                         @Override
                         public void call(MerchantProfileBean bean) {
-                            if (!"success".equals(bean.getCode()) && bean.getData().getData().size() <= 0) {
+                            if (!"success".equals(bean.getCode()) || bean.getData().getData().size() <= 0) {
                                 mView.showError("服务器错误,请稍候再试");
                             } else {
                                 mView.setMerchantProfile(bean.getData().getData().get(0));
@@ -55,7 +55,7 @@ public class ClientProfilePresenter extends RxPresenter<ClientProfileContract.Vi
                     .subscribe(new Action1<DelegateProfileBean>() {
                         @Override
                         public void call(DelegateProfileBean bean) {
-                            if (!"success".equals(bean.getCode()) && bean.getData().getData().size() <= 0) {
+                            if (!"success".equals(bean.getCode()) || bean.getData().getData().size() <= 0) {
                                 mView.showError("服务器错误,请稍候再试");
                             } else {
                                 mView.setDelegateProfile(bean.getData().getData().get(0));
