@@ -58,7 +58,7 @@ public class GoodSpecPresenter extends RxPresenter<GoodSpecContract.View>
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        mView.showError("获取规格失败");
                     }
                 });
         addSubscribe(subscription);
