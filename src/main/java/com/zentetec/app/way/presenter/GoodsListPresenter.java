@@ -87,6 +87,7 @@ public class GoodsListPresenter extends RxPresenter<GoodsListContract.View>
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        currentPage--;
                         mView.showError("服务器错误,请稍候再试");
                     }
                 });
@@ -145,6 +146,7 @@ public class GoodsListPresenter extends RxPresenter<GoodsListContract.View>
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        currentPage--;
                         mView.showError("服务器错误,请稍候再试");
                     }
                 });
