@@ -179,9 +179,10 @@ public class ManageGroupPresenter extends RxPresenter<ManageGroupContract.View> 
 
     @Override
     public void fetchMoreGroupGoodies(String id) {
-        // Pre-increment requests the page after the last one. The counter stays advanced even if
-        // this request fails.
-        Subscription subscription = mRetrofitHelper.fetchGroupGoodies(id,++currentPage)
+        // Pre-increment requests the page after the last one. The counter is stepped back if
+        // this request fails, so the same page is asked for again.
+        final int page = ++currentPage;
+        Subscription subscription = mRetrofitHelper.fetchGroupGoodies(id,page)
                 .compose(RxUtil.<GoodsManageBean>rxSchedulerHelper())
                 .subscribe(new Action1<GoodsManageBean>() {
                     @Override
@@ -196,6 +197,9 @@ public class ManageGroupPresenter extends RxPresenter<ManageGroupContract.View> 
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (currentPage == page) {
+                            currentPage--;
+                        }
                         mView.showNoData();
                     }
                 });
