@@ -64,8 +64,9 @@ public class MembersManagePresenter extends RxPresenter<MembersManageContract.Vi
     @Override
     public void fetchMoreMembers(String level_id, String left_expanse, String right_expanse,String left_count,
                                  String right_count,String last_expanse) {
-        // Pre-increment requests the next page. The counter stays advanced if this call fails.
-        Subscription subscription = mRetrofitHelper.fetchMembers(++currentPage, level_id, left_expanse, right_expanse,
+        // Pre-increment requests the next page. The counter steps back if this call fails.
+        final int page = ++currentPage;
+        Subscription subscription = mRetrofitHelper.fetchMembers(page, level_id, left_expanse, right_expanse,
                 left_count,right_count,last_expanse)
                 .compose(RxUtil.<MerchantMembersBean>rxSchedulerHelper())
                 .subscribe(new Action1<MerchantMembersBean>() {
@@ -82,6 +83,7 @@ public class MembersManagePresenter extends RxPresenter<MembersManageContract.Vi
                     @Override
                     public void call(Throwable throwable) {
                         mView.showError("服务器错误,请稍候再试");
+                        if (currentPage == page) currentPage--;
                     }
                 });
         addSubscribe(subscription);
@@ -117,8 +119,9 @@ public class MembersManagePresenter extends RxPresenter<MembersManageContract.Vi
 
     @Override
     public void doSearchMore(String text) {
+        final int page = ++currentPage;
         Subscription subscription = mRetrofitHelper
-                .searchMembers(text, ++currentPage)
+                .searchMembers(text, page)
                 .compose(RxUtil.<MerchantMembersBean>rxSchedulerHelper())
                 .subscribe(new Action1<MerchantMembersBean>() {
                     @Override
@@ -134,6 +137,7 @@ public class MembersManagePresenter extends RxPresenter<MembersManageContract.Vi
                     @Override
                     public void call(Throwable throwable) {
                         mView.showError("服务器错误,请稍候再试");
+                        if (currentPage == page) currentPage--;
                     }
                 });
         addSubscribe(subscription);
