@@ -17,7 +17,8 @@ import rx.Subscription;
 import rx.functions.Action1;
 
 /**
- * Presenter for the message list. currentPage holds the page number most recently requested.
+ * Presenter for the message list. currentPage holds the page number most recently requested
+ * without a request failure.
  */
 public class MsgPresenter extends RxPresenter<MsgContract.View> implements MsgContract.Presenter {
     private RetrofitHelper mRetrofitHelper;
@@ -67,6 +68,7 @@ public class MsgPresenter extends RxPresenter<MsgContract.View> implements MsgCo
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        currentPage--;
                         mView.showError("服务器错误,请稍候再试");
                     }
                 });
