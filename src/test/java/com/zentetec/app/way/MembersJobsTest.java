@@ -829,9 +829,14 @@ public class MembersJobsTest extends AppTestBase {
 
         // Opened again, the page shows the rules as set.
         AppDriver.click(a, R.id.top_up);
-        s = openNext().get();
+        setting = openNext();
+        s = setting.get();
         assertEquals(start, text(s, R.id.start_time_text));
         assertEquals("200", text(s, R.id.charge_money));
+        // Giving cash with the proportion left empty saves it as 0.
+        AppDriver.type(s, R.id.input_proportion, "");
+        leave(setting);
+        assertTrue(AppDriver.waitFor(() -> "0".equals(card.get("recharge_sen_percent"))));
     }
 
     /** In the time dialog shown last: the day that many days from today, the hour, then confirm. */

@@ -61,51 +61,50 @@ public class RechargeSettingPresenter extends RxPresenter<RechargeSettingContrac
         }
         if (mBind.rechargeGive.isChecked() && mBind.inputProportion.getText().toString().equals("")) {
             mBind.inputProportion.setText("0");
+        }
+        if (mBind.inputProportion.getText().toString().equals("")) {
+            mBind.inputProportion.setText("");
+        }
+        // When cash giving is on, both times are required. If either is empty, an error is
+        // shown and nothing is sent.
+        if (mBind.rechargeGive.isChecked() && (mBind.startTimeText.getText().toString().equals("") || mBind.endTimeText.getText().toString().equals(""))) {
+            mView.showError("请输入开始时间和结束时间");
         } else {
-            if (mBind.inputProportion.getText().toString().equals("")) {
-                mBind.inputProportion.setText("");
-            }
-            // When cash giving is on, both times are required. If either is empty, an error is
-            // shown and nothing is sent.
-            if (mBind.rechargeGive.isChecked() && (mBind.startTimeText.getText().toString().equals("") || mBind.endTimeText.getText().toString().equals(""))) {
-                mView.showError("请输入开始时间和结束时间");
-            } else {
-                // Both times stay "0" whenever cash giving is off.
-                String startTime = "0";
-                String endTime = "0";
-                if (mBind.rechargeGive.isChecked()) {
-                    try {
-                        // Times become epoch milliseconds in the device time zone. If a parse
-                        // fails, that value and any later one stay "0".
-                        startTime = "" + simpleDateFormat.parse(mBind.startTimeText.getText().toString()).getTime();
-                        endTime = "" + simpleDateFormat.parse(mBind.endTimeText.getText().toString()).getTime();
-                    } catch (ParseException e) {
-                        e.printStackTrace();
-                    }
-
+            // Both times stay "0" whenever cash giving is off.
+            String startTime = "0";
+            String endTime = "0";
+            if (mBind.rechargeGive.isChecked()) {
+                try {
+                    // Times become epoch milliseconds in the device time zone. If a parse
+                    // fails, that value and any later one stay "0".
+                    startTime = "" + simpleDateFormat.parse(mBind.startTimeText.getText().toString()).getTime();
+                    endTime = "" + simpleDateFormat.parse(mBind.endTimeText.getText().toString()).getTime();
+                } catch (ParseException e) {
+                    e.printStackTrace();
                 }
-                // Arguments are positional: three amounts, the two flags, chargeMoney text,
-                // inputProportion text, start, end and id.
-                Subscription rxSubscription = mRetrofitHelper.rechargeSet(rechargeRecommendBean.RechargeRecommend1,
-                        rechargeRecommendBean.RechargeRecommend2, rechargeRecommendBean.RechargeRecommend3,
-                        recharge_send_integral, recharge_send_cash, mBind.chargeMoney.getText().toString(), mBind.inputProportion.getText().toString(), startTime, endTime, id)
-                        .compose(RxUtil.rxSchedulerHelper())
-                        .subscribe(new Action1<BaseBean>() {
 
-                            @Override
-                            public void call(BaseBean baseBean) {
-
-                            }
-                        }, new Action1<Throwable>() {
-                            @Override
-                            public void call(Throwable throwable) {
-                                // Every network or mapping error reaches the user as this one
-                                // generic message.
-                                mView.showError("服务器错误,请稍候再试");
-                            }
-                        });
-                addSubscribe(rxSubscription);
             }
+            // Arguments are positional: three amounts, the two flags, chargeMoney text,
+            // inputProportion text, start, end and id.
+            Subscription rxSubscription = mRetrofitHelper.rechargeSet(rechargeRecommendBean.RechargeRecommend1,
+                    rechargeRecommendBean.RechargeRecommend2, rechargeRecommendBean.RechargeRecommend3,
+                    recharge_send_integral, recharge_send_cash, mBind.chargeMoney.getText().toString(), mBind.inputProportion.getText().toString(), startTime, endTime, id)
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .subscribe(new Action1<BaseBean>() {
+
+                        @Override
+                        public void call(BaseBean baseBean) {
+
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            // Every network or mapping error reaches the user as this one
+                            // generic message.
+                            mView.showError("服务器错误,请稍候再试");
+                        }
+                    });
+            addSubscribe(rxSubscription);
         }
     }
 
