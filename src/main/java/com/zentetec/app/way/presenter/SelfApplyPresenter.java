@@ -30,8 +30,8 @@ public class SelfApplyPresenter extends RxPresenter<SelfApplyContract.View> impl
     private RetrofitHelper mRetrofitHelper;
 
     /**
-     * Each flag is set once its request completes, on success or on error. None is reset here, so
-     * a second submit on the same presenter starts with them already true.
+     * Each flag is set once its request completes, on success or on error. All three are reset
+     * when a new submit starts.
      */
     private boolean profileSubmit;
     private boolean shopCertSubmit;
@@ -75,6 +75,9 @@ public class SelfApplyPresenter extends RxPresenter<SelfApplyContract.View> impl
     @Override
     public void submitApply(String merchant_name, String province, String city, String county, String address, String industry, String operator_name, String id_number,
                             String account_type, String account_name, String bank_account, String branch_account, String bank_account_no, String referrer, final String mHasHeader, final ArrayMap<String, File> certImgsMap) {
+        profileSubmit = false;
+        shopCertSubmit = false;
+        idCardSubmit = false;
 
         Subscription rxSubscription = mRetrofitHelper.doSelfApply(merchant_name, province, city, county, address, industry, operator_name, id_number,
                 account_type, account_name, bank_account, branch_account, bank_account_no, referrer)
