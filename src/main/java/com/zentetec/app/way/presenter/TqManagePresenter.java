@@ -62,8 +62,8 @@ public class TqManagePresenter extends RxPresenter<TqManageContract.View> implem
 
     @Override
     public void fetchMoreTq() {
-        // The pre-increment happens before the request is sent. The counter moves forward whether
-        // or not the page arrives.
+        // The pre-increment happens before the request is sent. A failed request moves the counter
+        // back so the same page is requested again.
         Subscription rxSubscription = mRetrofitHelper.fetchCardList(++currentPage)
                 .compose(RxUtil.<CardListsBean>rxSchedulerHelper())
                 .subscribe(new Action1<CardListsBean>() {
@@ -83,6 +83,8 @@ public class TqManagePresenter extends RxPresenter<TqManageContract.View> implem
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        currentPage--;
+                        mView.showError("加载失败");
                     }
                 });
         addSubscribe(rxSubscription);

@@ -43,7 +43,7 @@ public class TqManageActivity extends BActivity<TqManagePresenter> implements Tq
     private LinearLayoutManager layoutManager;
     private PopupWindow addTqPw;
     /**
-     * Set when a load-more request starts and cleared only in refreshUI, so at most one such
+     * Set when a load-more request starts and cleared in refreshUI and showError, so at most one such
      * request is open at a time.
      */
     private boolean isLoadingMore;
@@ -61,6 +61,8 @@ public class TqManageActivity extends BActivity<TqManagePresenter> implements Tq
 
     @Override
     public void showError(String msg) {
+        progressBar.setVisibility(View.GONE);
+        isLoadingMore = false;
         SnackbarUtil.show(title_tqManage, msg);
     }
 
