@@ -11,7 +11,7 @@ public interface OpenServiceTipContract {
 
   }
 
-  interface Presenter extends BasePresenter<MinAppContract.View> {
+  interface Presenter extends BasePresenter<View> {
 
   }
 }
