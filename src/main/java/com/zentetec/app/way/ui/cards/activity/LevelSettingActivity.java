@@ -101,7 +101,7 @@ public class LevelSettingActivity extends BActivity<LevelSettingPresenter> imple
             case R.id.save_card:
                 // Each click appends a blank level to the list the adapter was built with.
                 levelSettingBeanList.add(new LevelDataBean());
-                levelSettingAdapter.notifyItemChanged(levelSettingBeanList.size());
+                levelSettingAdapter.notifyItemInserted(levelSettingBeanList.size() - 1);
                 break;
         }
     }
