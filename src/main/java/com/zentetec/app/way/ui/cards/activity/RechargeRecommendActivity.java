@@ -62,7 +62,7 @@ public class RechargeRecommendActivity extends BActivity<RechargeRecommendPresen
                 } else {
                     // All three amounts must be strictly greater than 0. "0" and negatives are
                     // rejected and nothing is posted.
-                    if (!(Float.valueOf(recommend_1) > 0 && Float.valueOf(recommend_2) > 0 && Float.valueOf(recommend_3) > 0)) {
+                    if (!(isPositive(recommend_1) && isPositive(recommend_2) && isPositive(recommend_3))) {
                         SnackbarUtil.show(rootView, "推荐金额大于等于0");
                     } else {
                         RechargeRecommendBean rechargeRecommendBean = new RechargeRecommendBean();
@@ -77,6 +77,14 @@ public class RechargeRecommendActivity extends BActivity<RechargeRecommendPresen
                 }
             }
         });
+    }
+
+    private static boolean isPositive(String value) {
+        try {
+            return Float.valueOf(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
