@@ -15,6 +15,7 @@ import com.zentetec.app.way.utils.SystemUtil;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -38,11 +39,14 @@ public class LevelCardDiscountAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // The cast holds because onCreateViewHolder only ever returns LevelCardView.
         final LevelCardView levelCardView = (LevelCardView) holder;
+        if (levelCardView.subscription != null) {
+            levelCardView.subscription.unsubscribe();
+        }
         levelCardView.discount_name.setText(levelCardDiscountBeanList.get(position).level_name);
         levelCardView.general_discount.setText(levelCardDiscountBeanList.get(position).level_discount);
-        // A new subscription is added on every bind. RxTextView emits the current text at once, so
+        // Each bind replaces the row's previous subscription. RxTextView emits the current text at once, so
         // the value just set is written back immediately.
-        RxTextView.textChanges(levelCardView.general_discount).subscribe(new Action1<CharSequence>() {
+        levelCardView.subscription = RxTextView.textChanges(levelCardView.general_discount).subscribe(new Action1<CharSequence>() {
             @Override
             public void call(CharSequence charSequence) {
                 SystemUtil.filterRestrictions2(charSequence,levelCardView.general_discount,0,10);
@@ -55,6 +59,7 @@ public class LevelCardDiscountAdapter extends RecyclerView.Adapter<RecyclerView.
     class LevelCardView extends RecyclerView.ViewHolder{
         public TextView  discount_name;
         public EditText  general_discount;
+        public Subscription subscription;
         public LevelCardView(View itemView) {
             super(itemView);
             discount_name= (TextView) itemView.findViewById(R.id.discount_name);
