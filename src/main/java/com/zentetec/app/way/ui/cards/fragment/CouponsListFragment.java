@@ -228,10 +228,10 @@ public class CouponsListFragment extends BaseFragment<CouponsListPresenter>
         // An empty result after filtering shows the hint layout instead of the list.
         if (mList.size() > 0) {
             hintData_couponsList.setVisibility(View.GONE);
-            mAdapter.updateList(mList);
         } else {
             hintData_couponsList.setVisibility(View.VISIBLE);
         }
+        mAdapter.updateList(mList);
     }
 
     /**
