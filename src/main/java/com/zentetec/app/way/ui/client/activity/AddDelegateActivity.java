@@ -154,10 +154,8 @@ public class AddDelegateActivity extends BActivity<AddDelegatePresenter> impleme
 
         if (model != null) {
             AddressDetailsEntity data = model.Result;
-            // A null Result leaves the method here, before the buttons are wired and before
-            // chooseAddressPw is created.
-            if (data == null) return;
-            if (data.ProvinceItems != null && data.ProvinceItems.Province != null) {
+            // A null Result leaves the wheels empty, like a missing model.
+            if (data != null && data.ProvinceItems != null && data.ProvinceItems.Province != null) {
 
                 // The starting data is the first province, its first city and that city's
                 // districts, matching the first row of each wheel.
