@@ -197,6 +197,8 @@ public class ClientDetailActivity extends BActivity<ClientDetailPresenter> imple
 
     @Override
     public void showError(String msg) {
+        isLoadingMore = false;
+        progressBar.setVisibility(View.GONE);
         SnackbarUtil.show(iv_clientDetail, msg);
     }
 
