@@ -39,7 +39,8 @@ public class ClientFragment extends BaseFragment<ClientPresenter> implements Cli
     private ClientAdapter mAdapter;
     private LinearLayoutManager mLayoutManager;
     /**
-     * Blocks a second next-page request while one is in flight; only showMoreClient clears it.
+     * Blocks a second next-page request while one is in flight; showMoreClient, loadFinish,
+     * showNoData and showError clear it.
      */
     private boolean isLoadingMore;
 
@@ -111,6 +112,7 @@ public class ClientFragment extends BaseFragment<ClientPresenter> implements Cli
 
     @Override
     public void showError(String msg) {
+        isLoadingMore = false;
         SystemUtil.stopRefresh(srl_client);
         progressBar.setVisibility(View.GONE);
         hintData_client.setVisibility(View.GONE);
@@ -119,6 +121,7 @@ public class ClientFragment extends BaseFragment<ClientPresenter> implements Cli
 
     @Override
     public void showNoData() {
+        isLoadingMore = false;
         SystemUtil.stopRefresh(srl_client);
         progressBar.setVisibility(View.GONE);
         hintData_client.setVisibility(View.VISIBLE);
@@ -142,6 +145,7 @@ public class ClientFragment extends BaseFragment<ClientPresenter> implements Cli
 
     @Override
     public void loadFinish() {
+        isLoadingMore = false;
         progressBar.setVisibility(View.GONE);
     }
 }
