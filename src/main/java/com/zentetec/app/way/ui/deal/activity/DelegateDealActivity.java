@@ -327,6 +327,8 @@ public class DelegateDealActivity extends BActivity<DelegateDealPresenter> imple
 
     @Override
     public void showError(String msg) {
+        SystemUtil.stopRefresh(srl_deal);
+        progressBar.setVisibility(View.GONE);
         SnackbarUtil.show(title_deal, msg);
     }
 
