@@ -356,7 +356,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     /** A field the list row holds from the server but shows no getter for. */
-    private static Object field(Object bean, String name) throws Exception {
+    static Object field(Object bean, String name) throws Exception {
         Field f = bean.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(bean);
@@ -419,7 +419,7 @@ public class PayJobsTest extends AppTestBase {
 
     /** The deal rows of the transaction list (day headers left out). */
     @SuppressWarnings("unchecked")
-    private static List<MerchantDealBean.DataBean.DetailBean> rows(Activity deals) {
+    static List<MerchantDealBean.DataBean.DetailBean> rows(Activity deals) {
         List<MerchantDealBean.DataBean.DetailBean> out = new ArrayList<>();
         for (Object e : ((com.zentetec.app.way.ui.deal.adapter.MerchantDealAdapter) adapter(deals)).getData()) {
             MerchantDealBean.DataBean.DetailBean d =

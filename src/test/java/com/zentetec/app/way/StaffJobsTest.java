@@ -519,6 +519,13 @@ public class StaffJobsTest extends AppTestBase {
         tapPopup("确定");
         assertTrue(waitFor(() -> account("13900000042") == null));
         sees(cashiers, "李收银");
+
+        // An employee's bills hold only the payments that employee collected.
+        tap(cashiers, "李收银");
+        click(cashiers, R.id.checkBtn_editEmployee);
+        Activity bills = start(nextStarted());
+        assertTrue(waitFor(() -> !PayJobsTest.rows(bills).isEmpty()));
+        for (Object row : PayJobsTest.rows(bills)) assertEquals("3", PayJobsTest.field(row, "checker_id"));
     }
 
     /** J42 for a delegate and J16 for an employee: the legacy screen lists the delegate's staff; "turnover" opens their bills. */

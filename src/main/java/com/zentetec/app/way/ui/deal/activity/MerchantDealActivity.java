@@ -297,9 +297,11 @@ public class MerchantDealActivity extends BActivity<MerchantDealPresenter> imple
         refactorRemarkPw = SystemUtil.setRefactorRemarkPw(this, new OnItemClickListener<String>() {
             @Override
             public void onItemClick(View view, String data, int position) {
-                // Reached only from the detail layer's title, after showDealContent has set
-                // mSelectMerchantDeal.
-                mPresenter.refactorRemark(mSelectMerchantDeal.getId(), data);
+                // Reached only from the detail layer's title; ignored until showDealContent has
+                // set mSelectMerchantDeal for the tapped row.
+                if (mSelectMerchantDeal != null) {
+                    mPresenter.refactorRemark(mSelectMerchantDeal.getId(), data);
+                }
             }
         });
     }
@@ -326,6 +328,8 @@ public class MerchantDealActivity extends BActivity<MerchantDealPresenter> imple
             public void onItemClick(View view, MerchantDealBean.DataBean.DetailBean data, int position) {
                 // Only type-1 rows are deals; type-2 rows are day headers and ignore clicks.
                 if (1 == data.getItemType()) {
+                    mSelectMerchantDeal = null;
+                    refundBtn_merchantDeal.setVisibility(View.GONE);
                     mPresenter.getMerchantDealDetail(data.getId());
                     // Visibility of the refunded-amount line comes from the list row's status. Its
                     // text is first the row price and is replaced with price_back when
@@ -522,7 +526,7 @@ public class MerchantDealActivity extends BActivity<MerchantDealPresenter> imple
         mMerchantAdapter.setData(mList);
         refreshUI(mList.size() > 0);
         // 数据不足时继续加载更多
-        if (mList.size() >= 0 && mList.size() <= 10) {
+        if (mList.size() >= 0 && mList.size() <= 10 && !isSetTimeInterval) {
             loadDealMore();
         }
     }
@@ -750,7 +754,10 @@ public class MerchantDealActivity extends BActivity<MerchantDealPresenter> imple
         payMode = payToolsItems != null ? PAY_MODE[payToolsItems[0]] : "";
         payStatus = payStatusItems != null ? PAY_STATUS[payStatusItems[0]] : "";
         // 排除筛选出来的cashierId== null (商家) || 收银员本身cashierId
-        cashierId = mCashierAdapter != null ? mCashierAdapter.getCheckedId() : "";
+        String checkedId = mCashierAdapter != null ? mCashierAdapter.getCheckedId() : "";
+        if (!TextUtils.isEmpty(checkedId)) {
+            cashierId = checkedId;
+        }
 
         progressBar.setVisibility(View.VISIBLE);
 
@@ -793,8 +800,7 @@ public class MerchantDealActivity extends BActivity<MerchantDealPresenter> imple
                         startTimeLcv_filterDeal.getContent(), endTimeLcv_filterDeal.getContent());
             } else {   // 收银员
                 mPresenter.getCashierDealDatas(PreferenceUtil.getInstance().getUID(), payTime, paystyle, payStatus, payMode,
-                        SystemUtil.formatDate("yyyy-MM-dd HH:mm:ss", String.valueOf((currentTime - timeMills_6day) / 1000)),
-                        SystemUtil.formatDate("yyyy-MM-dd HH:mm:ss", String.valueOf(currentTime / 1000)));
+                        startTimeLcv_filterDeal.getContent(), endTimeLcv_filterDeal.getContent());
             }
         }
     }
