@@ -92,6 +92,7 @@ public class FilterCashierAdapter extends RecyclerView.Adapter<FilterCashierAdap
      */
     public void updateData(List<EmployeeBean> list) {
         this.cashierList = list;
+        mSelectPosition = -1;
         notifyDataSetChanged();
     }
 
