@@ -67,6 +67,8 @@ public class PayWayAdapter extends RecyclerView.Adapter<PayWayAdapter.ViewHolder
         bottom = bottom && !"2".equals(PreferenceUtil.getInstance().getUserType());
         // With no bean or an empty total price, rows keep just their icon and name; the count
         // branch also needs a non-empty total price.
+        holder.payMoneyTv_item_dealDetail.setText("");
+        holder.payCountTv_item_dealDetail.setText("");
         if (dataBean != null && !TextUtils.isEmpty(dataBean.getTotal_price())) {
             if (showPercent) {
                 if (showAmount) {
