@@ -333,6 +333,9 @@ public class ManageEmployeeActivity extends BActivity<ManageEmployeePresenter> i
     @Override
     public void showError(String msg) {
         closeLoading();
+        progressBar.setVisibility(View.GONE);
+        srl_manageEmployee.setRefreshing(false);
+        isLoadingMore = false;
         SnackbarUtil.show(title_manageEmployee, msg);
     }
 
