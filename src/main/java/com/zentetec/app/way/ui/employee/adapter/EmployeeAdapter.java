@@ -58,7 +58,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.ViewHo
             public void onClick(View v) {
                 // The position is read at click time rather than captured at bind, so it follows
                 // later moves. setListener must be called before any row is clicked.
-                listener.onItemClick(v,new EmployeeBean(),holder.getAdapterPosition());
+                listener.onItemClick(v,mList.get(holder.getAdapterPosition()),holder.getAdapterPosition());
             }
         });
     }
