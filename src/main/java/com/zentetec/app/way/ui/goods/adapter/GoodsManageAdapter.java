@@ -75,18 +75,16 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<GoodsManageAdapter.
         holder.repertoryTv_goodsManage.setText(mContext.getString(R.string.stock_s,bean.getGoods_number()));
         holder.salesTv_goodsManage.setText(mContext.getString(R.string.sales_s,bean.getSales()));
         holder.ll_goodsManageItem.setVisibility(show ? View.VISIBLE : View.GONE);
-        // This runs before the change listener below is replaced. A toggle here therefore reaches
-        // the listener from this holder's previous bind, which updates mCheckList for that earlier
-        // bean.
+        // The listener from this holder's previous bind is detached first, so a toggle here does
+        // not update mCheckList for that earlier bean.
+        holder.cb_goodsManage.setOnCheckedChangeListener(null);
         if (isAll) {
             if (!holder.cb_goodsManage.isChecked()) {
                 holder.cb_goodsManage.setChecked(true);
 
             }
         } else {
-            if (holder.cb_goodsManage.isChecked()) {
-                holder.cb_goodsManage.setChecked(false);
-            }
+            holder.cb_goodsManage.setChecked(mCheckList.contains(bean));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
