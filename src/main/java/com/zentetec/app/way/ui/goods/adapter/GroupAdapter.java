@@ -121,6 +121,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
     public void updateList(List<GroupBean.DataBean> list) {
         mList = list != null ? list : new ArrayList<GroupBean.DataBean>();
         mCheckList.clear();
+        isAll = false;
         editName = false;
         notifyDataSetChanged();
     }
@@ -131,6 +132,7 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
     public void addItem(GroupBean.DataBean bean) {
         if (!mList.contains(bean)) {
             mList.add(bean);
+            isAll = false;
             notifyDataSetChanged();
         }
     }
