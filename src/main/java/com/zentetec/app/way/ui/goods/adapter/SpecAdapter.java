@@ -133,17 +133,22 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> {
         holder.removeIv_spec.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 remove = true;
                 holder.valueTag_spec.clearFocus();
                 if (tagGroups.contains(holder.valueTag_spec)) {
                     holder.valueTag_spec.deleteTag(holder.valueTag_spec.getTagView());
                     tagGroups.remove(holder.valueTag_spec);
-                    sparseArray.remove(holder.getAdapterPosition());
+                    sparseArray.remove(adapterPosition);
                 }
-                // Both the list removal and the notify read getAdapterPosition, which only stays
-                // valid until notifyItemRemoved runs, so this order must hold.
-                mSpecBeanList.remove(holder.getAdapterPosition());
-                notifyItemRemoved(holder.getAdapterPosition());
+                // Both the list removal and the notify use the position read before any change,
+                // and later rows' taken names move down one key with them.
+                mSpecBeanList.remove(adapterPosition);
+                shiftSelections(adapterPosition);
+                notifyItemRemoved(adapterPosition);
                 specDataChangeListener.notifyDataChange(mSpecBeanList);
             }
         });
@@ -159,6 +164,17 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> {
     @Override
     public int getItemCount() {
         return mSpecBeanList.size();
+    }
+
+    private void shiftSelections(int removedPosition) {
+        SparseArray<String> copy = sparseArray.clone();
+        sparseArray.clear();
+        for (int i = 0; i < copy.size(); i++) {
+            int key = copy.keyAt(i);
+            if (key != removedPosition) {
+                sparseArray.put(key > removedPosition ? key - 1 : key, copy.valueAt(i));
+            }
+        }
     }
 
     /**
