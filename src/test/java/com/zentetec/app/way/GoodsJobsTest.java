@@ -223,12 +223,14 @@ public class GoodsJobsTest extends AppTestBase {
 
         edit(edit, R.id.priceLCV_addGood, "6.80");
         edit(edit, R.id.stockLCV_addGood, "15");
+        chooseCategory(edit, "日用百货", "纸品");
         titleMore(edit, R.id.title_addGood);
         assertTrue(AppDriver.waitFor(edit::isFinishing));
         assertEquals("修改成功", AppDriver.toast());
         JsonObject info = detail(id);
         assertEquals("6.80", info.get("shop_price").getAsString());
         assertEquals("15", info.get("goods_number").getAsString());
+        assertEquals("201", info.get("cat_id").getAsString());
         assertEquals("1", info.get("group_id").getAsString());
         assertColor(RED, served(info.get("goods_img1").getAsString()));
         assertColor(GREEN, served(info.get("pic_desc1").getAsString()));

@@ -247,8 +247,9 @@ public class AddGoodFragment extends BaseFragment<AddGoodPresenter> implements A
         title_addGood.setMoreTextAction(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This shares its checks and upload steps with putWareHouse. Here the goods id and
-                // category id come from goodDetailBean, which is only assigned in setGoodDetail.
+                // This shares its checks and upload steps with putWareHouse. Here the goods id
+                // comes from goodDetailBean, which is only assigned in setGoodDetail, and the
+                // category id from mCategory.
                 // Any exception thrown here, including a missing detail, is caught below and shown
                 // as the error snackbar.
                 boolean invalidParams = validateRequiredParams();
@@ -264,7 +265,7 @@ public class AddGoodFragment extends BaseFragment<AddGoodPresenter> implements A
                         mPresenter.refactorGood(
                                 goodDetailBean.getGoods_id(),
                                 titleEt_addGood.getText().toString(),
-                                goodDetailBean.getCat_id(),
+                                mCategory.getCat_id(),
                                 brandLCV_addGood.getEditContent(),
                                 purchasingPriceLCV_addGood.getEditContent(),
                                 priceLCV_addGood.getEditContent(),
@@ -324,6 +325,7 @@ public class AddGoodFragment extends BaseFragment<AddGoodPresenter> implements A
     }
 
     private void setGoodImgsMap() {
+        goodImgsMap.clear();
         for (int i = 0; i < imgPathList.size(); i++) {
             // Keys are taken by list index, so the number of paths must not exceed the length of
             // GOODS_IMG_KEYS. addImgPath caps local picks at 5.
@@ -331,9 +333,11 @@ public class AddGoodFragment extends BaseFragment<AddGoodPresenter> implements A
         }
         List<PhotoDescBean> photoDescBeanList = mGoodActivity.getPhotoDescList();
         // The same rule applies here: description photos are keyed by index into GOODS_PIC_KEYS.
-        if (photoDescBeanList != null && photoDescBeanList.size() > 0)
+        if (photoDescBeanList != null && photoDescBeanList.size() > 0) {
+            descImgsMap.clear();
             for (int i = 0; i < photoDescBeanList.size(); i++)
                 descImgsMap.put(Constants.GOODS_PIC_KEYS[i], new File(photoDescBeanList.get(i).getImgPath_url()));
+        }
     }
 
     @OnClick(R.id.deleteGoodTv_addGood)
