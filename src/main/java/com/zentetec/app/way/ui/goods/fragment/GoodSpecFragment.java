@@ -225,7 +225,7 @@ public class GoodSpecFragment extends BaseFragment<GoodSpecPresenter> implements
         addSpecView.findViewById(R.id.doneTv_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int selectItem = leftAdapter.getSelectPosition();
+                int selectItem = leftAdapter == null ? -1 : leftAdapter.getSelectPosition();
                 SparseArray<String> items = mSpecAdapter.getSelectItems();
                 // A negative position means nothing is selected in the list.
                 if (selectItem >= 0) {
@@ -507,6 +507,7 @@ public class GoodSpecFragment extends BaseFragment<GoodSpecPresenter> implements
         } else {
             // No spec types left: both adapters are cleared and the price list is hidden.
             mSpecAdapter.clearItems();
+            psbList.clear();
             mPriceStockAdapter.clear();
             if (rv2_goodSpec.getVisibility() == View.VISIBLE) {
                 title_goodSpec.setMoreTextVisible(false);
@@ -609,7 +610,7 @@ public class GoodSpecFragment extends BaseFragment<GoodSpecPresenter> implements
 
     private String getSpecNameValues(List<String> specValues) {
         StringBuilder values = new StringBuilder();
-        for (int i = 0; i < specValues.size(); i++) {
+        for (int i = 0; specValues != null && i < specValues.size(); i++) {
             String value = specValues.get(i);
             if (i < specValues.size() - 1) {
                 values.append(value).append("+");
