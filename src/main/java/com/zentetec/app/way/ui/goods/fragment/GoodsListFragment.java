@@ -143,11 +143,13 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
   public void showError(String msg) {
     SnackbarUtil.show(srl_goodsManage, msg);
     SystemUtil.cancelDialog(progressDialog);
+    refreshUI();
   }
 
   @Override
   public void showNoData() {
     mGoodsManageActivity.showNoData();
+    refreshUI();
   }
 
   @Override
