@@ -331,6 +331,7 @@ public class ManageGroupFragment extends BaseFragment<ManageGroupPresenter> impl
         ll_manageGroup.setVisibility(View.GONE);
         groupLl_manageGroup.setVisibility(View.VISIBLE);
         addNewGroupTv_manageGroup.setText(R.string.add_new_group);
+        mGroupAdapter.setEditName(false);
         restoreUI();
     }
 
