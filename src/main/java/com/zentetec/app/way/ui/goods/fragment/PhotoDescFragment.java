@@ -409,6 +409,9 @@ public class PhotoDescFragment extends BaseFragment<PhotoDescPresenter> implemen
                 mList.add(bean);
             }
         }
+        if (mList.size() >= 3) {
+            mFloatingActionButton.setVisibility(View.GONE);
+        }
 
         refreshUI();
     }
@@ -441,7 +444,7 @@ public class PhotoDescFragment extends BaseFragment<PhotoDescPresenter> implemen
     }
 
     /**
-     * Only ever shows the add button, below three items. Hiding it happens in refreshAdapter.
+     * Only ever shows the add button, below three items. Hiding it happens in refreshAdapter and setPsbList.
      */
     public void checkRemoveNum(){
         if(mList.size() < 3){
