@@ -203,6 +203,7 @@ public class MsgActivity extends BActivity<MsgPresenter> implements MsgContract.
 
     @Override
     public void showError(String msg) {
+        isLoadingMore = false;
         SnackbarUtil.show(srl_msg, msg);
         SystemUtil.stopRefresh(srl_msg);
         progressBar.setVisibility(View.GONE);
@@ -252,10 +253,14 @@ public class MsgActivity extends BActivity<MsgPresenter> implements MsgContract.
 
     @Override
     public void showDelResult(BaseBean baseBean) {
+        boolean fromDetail = slideLayer_msg.isOpened();
         slideLayer_msg.closeLayer(true);
-        // Removes the row at selectPosition, which is the last clicked item.
-        mList.remove(selectPosition);
-        mMsgAdapter.notifyItemRemoved(selectPosition);
+        // Removes the row at selectPosition, which is the last clicked item. A swiped row is
+        // already gone.
+        if (fromDetail) {
+            mList.remove(selectPosition);
+            mMsgAdapter.notifyItemRemoved(selectPosition);
+        }
     }
 
     @Override
