@@ -252,9 +252,10 @@ public class Scan2LoginActivity extends BActivity<Scan2LoginPresenter> implement
 
     @OnClick(R.id.cancelTv_scan2login)
     public void cancelLogin() {
-        // Only the code is cleared here. A later confirm then finds no valid code and asks for a
-        // rescan.
+        // The code is cleared, the confirm panel is hidden and recognition starts again.
         code = "";
+        confirmLl_scan2Login.setVisibility(View.GONE);
+        zxingView_scan2Login.startSpotDelay(100);
     }
 
     @Override
