@@ -105,6 +105,9 @@ public class CashListFragment extends BaseFragment<CashListPresenter> implements
 
     @Override
     public void showError(String msg) {
+        isLoadingMore = false;
+        progressBar.setVisibility(View.GONE);
+        SystemUtil.stopRefresh(srl_cashList);
         SnackbarUtil.show(srl_cashList, msg);
     }
 
