@@ -127,6 +127,7 @@ public class CashierFragment extends BaseFragment<CashierPresenter> implements C
             srl_cashier.setRefreshing(false);
         }
         progressBar.setVisibility(View.GONE);
+        isLoadingMore = false;
         SnackbarUtil.showShort(rv_cashier, msg);
     }
 
