@@ -106,6 +106,7 @@ public class ChargePayListFragment extends BaseFragment<ChargePayPresenter> impl
     public void showError(String msg) {
         srl_chargePayList.setRefreshing(false);
         progressBar.setVisibility(View.GONE);
+        isLoadingMore = false;
         SnackbarUtil.show(srl_chargePayList, msg);
     }
 
@@ -124,6 +125,8 @@ public class ChargePayListFragment extends BaseFragment<ChargePayPresenter> impl
             hintData_chargePayList.setVisibility(View.VISIBLE);
             rv_chargePayList.setVisibility(View.GONE);
         } else {
+            hintData_chargePayList.setVisibility(View.GONE);
+            rv_chargePayList.setVisibility(View.VISIBLE);
             // Only page 1 replaces existing rows; later pages are appended.
             if(page == 1){
                 mList.clear();
