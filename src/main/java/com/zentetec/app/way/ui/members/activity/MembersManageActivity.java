@@ -137,15 +137,19 @@ public class MembersManageActivity extends BActivity<MembersManagePresenter> imp
                 if (lastItem >= membersManageAdapter.getItemCount() - 2) {
 
                     // Only downward scrolls trigger paging, and only one request at a time; the
-                    // flag is cleared only in refreshUI.
+                    // flag is cleared in refreshUI and showError. A search pages its own results.
                     if (!isLoadingMore && dy > 0) {
                         //加载更多
                         isLoadingMore = true;
                         progressBar.setVisibility(View.VISIBLE);
                         // Paging reuses the filter values stored by the last fetchDatas call, so
                         // every page matches the first one.
-                        mPresenter.fetchMoreMembers(level_id, left_expanse, right_expanse,
-                                left_expense_count, right_expense_count, last_expanse);
+                        if (searchLayout_membersManage.isSearchEmpty()) {
+                            mPresenter.fetchMoreMembers(level_id, left_expanse, right_expanse,
+                                    left_expense_count, right_expense_count, last_expanse);
+                        } else {
+                            mPresenter.doSearchMore(searchLayout_membersManage.getContent());
+                        }
                     }
                 }
             }
@@ -203,6 +207,9 @@ public class MembersManageActivity extends BActivity<MembersManagePresenter> imp
     }
 
     @Override public void showError(String msg) {
+        SystemUtil.stopRefresh(srl_membersManage);
+        progressBar.setVisibility(View.GONE);
+        isLoadingMore = false;
         SnackbarUtil.show(title_membersManage, msg);
     }
 
@@ -288,7 +295,7 @@ public class MembersManageActivity extends BActivity<MembersManagePresenter> imp
     }
 
     /**
-     * Visibility here follows mList, not the search results, and every finished load passes
+     * Visibility here follows mList, not the search results, and every successful load passes
      * through here to clear the paging flag.
      */
     private void refreshUI() {
