@@ -302,7 +302,8 @@ public class SelfApplyFragment extends BaseFragment<SelfApplyPresenter> implemen
                     // Seeds the lower wheels from the first province and its first city. The
                     // address data must hold at least one province, and that province at least one
                     // city.
-                    cityPicker_pw.setData(provinceList.get(0).City);
+                    cityList = provinceList.get(0).City;
+                    cityPicker_pw.setData(cityList);
                     districtPicker_pw.setData(provinceList.get(0).City.get(0).Area);
                 }
             }
@@ -330,7 +331,7 @@ public class SelfApplyFragment extends BaseFragment<SelfApplyPresenter> implemen
         provincePicker_pw.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
-                // cityList is assigned only here. Both lower wheels reset to their first entry,
+                // cityList follows the picked province here. Both lower wheels reset to their first entry,
                 // and a province with no cities fails at get(0).
                 cityList = provinceList.get(position).City;
                 cityPicker_pw.setData(cityList);
@@ -343,7 +344,7 @@ public class SelfApplyFragment extends BaseFragment<SelfApplyPresenter> implemen
         cityPicker_pw.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
-                // cityList stays null until a province is picked. Until then, moving the city
+                // cityList stays null only when no address data was loaded. Then moving the city
                 // wheel does not refresh the districts.
                 if (cityList != null) {
                     districtPicker_pw.setData(cityList.get(position).Area);
