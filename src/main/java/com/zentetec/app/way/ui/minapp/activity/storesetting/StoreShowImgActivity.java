@@ -215,8 +215,14 @@ public class StoreShowImgActivity extends BActivity<StoreShowImgPresenter> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateStoreImg(UpdateStoreImg updateStoreImg) {
-        // Takes the posted array and list objects as its own. listImage is left unchanged.
+        // Takes the posted array and list objects as its own. Slots whose file was removed lose
+        // their upload value in listImage.
         listFile = updateStoreImg.listFile;
+        for (int i = 0; i < listImage.length && i < listFile.length; i++) {
+            if (listFile[i] == null) {
+                listImage[i] = null;
+            }
+        }
         bannerInfoBean.data = updateStoreImg.bannerList;
         storeShowImgAdapter.setBannerList(updateStoreImg.bannerList);
         storeShowImgAdapter.setListFile(listFile);
