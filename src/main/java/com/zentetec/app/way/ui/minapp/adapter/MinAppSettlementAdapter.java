@@ -84,10 +84,14 @@ public class MinAppSettlementAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     // Tapping a checked box unchecks it, but this handler marks the same position
                     // again, so the refresh shows it checked.
+                    int position = getAdapterPosition();
+                    if(position == RecyclerView.NO_POSITION){
+                        return;
+                    }
                     for(int i=0;i<minAppPriceList.size();i++){
                         minAppPriceList.get(i).checkStatus = false;
                     }
-                    minAppPriceList.get(getAdapterPosition()).checkStatus = true;
+                    minAppPriceList.get(position).checkStatus = true;
                     // The refresh rebinds every row, rebuilding each nested description list.
                     specialUpdate();
                     if(onClickItemViewListener != null){
