@@ -69,6 +69,8 @@ public class StoreOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             item.mBind.orderState.setText(context.getString(R.string.daifahuo));
             item.mBind.orderBtn.setVisibility(View.VISIBLE);
             item.mBind.orderBtnTxt.setText(context.getString(R.string.sure_sendgoods));
+            item.mBind.orderBtnTxt.setOnClickListener(null);
+            item.mBind.orderBtnTxt.setClickable(false);
         }else if(minAppOrderList.get(i).order_status.equals("3")){
             item.mBind.orderState.setText(context.getString(R.string.yifahuo));
             item.mBind.orderBtn.setVisibility(View.GONE);
