@@ -80,6 +80,16 @@ public class MinAppJobsTest extends AppTestBase {
         StoreOrderActivity none = (StoreOrderActivity) AppDriver.follow();
         final View noData = none.orderFragmentList.get(0).getView().findViewById(R.id.noMsgTv_msg);
         assertTrue(AppDriver.waitFor(() -> noData.getVisibility() == View.VISIBLE));
+        // An order that comes in later shows on a pull to refresh.
+        stubserver.Store.Rec order = new stubserver.Store.Rec();
+        order.putAll(AppDriver.serverRec("orders", "order_id", "501"));
+        order.put("order_id", "601");
+        order.put("mid", AppDriver.account("13800000006").get("uid"));
+        AppDriver.onServer(s -> s.table("orders").add(order));
+        none.orderFragmentList.get(0).onRefresh();
+        RecyclerView list = none.orderFragmentList.get(0).getView().findViewById(R.id.store_recyclerview);
+        assertTrue(AppDriver.waitFor(() -> list.isShown() && list.getChildCount() == 1 && !noData.isShown()));
+        AppDriver.onServer(s -> s.table("orders").remove(order));
     }
 
     // J48 ---------------------------------------------------------------------------------------

@@ -91,6 +91,9 @@ public class StoreOrderFragment extends BaseFragment<StoreOrderPresenter> implem
     @Override
    public void showError(String msg) {
         closeLoading();
+        isLoadingMore=false;
+        mBind.swipeRefresh.setRefreshing(false);
+        mBind.showProgressBar.setVisibility(View.GONE);
         SnackbarUtil.showShort(mView,msg);
     }
 
@@ -120,6 +123,8 @@ public class StoreOrderFragment extends BaseFragment<StoreOrderPresenter> implem
     public void resultStoreOrder(List<MinAppOrder> minAppOrderListNew) {
         if(page==1){
             minAppOrderList.clear();
+            mBind.storeRecyclerview.setVisibility(View.VISIBLE);
+            mBind.noMsgTvMsg.setVisibility(View.GONE);
         }
         minAppOrderList.addAll(minAppOrderListNew);
         storeOrderAdapter.notifyDataSetChanged();
