@@ -454,11 +454,12 @@ public class MembersJobsTest extends AppTestBase {
         }
         AppDriver.click(a, R.id.submitAuditBtn_editCoupons);
         assertEquals("请选择开始时间", AppDriver.snackbar(a));
-        // The date dialog fills the start with today; an end date must be chosen too.
-        LocalDate end = LocalDate.now().plusDays(30);
+        // The date dialog fills the start with today; an end date must be chosen too, and opening
+        // its dialog keeps the start that was picked.
+        LocalDate start = LocalDate.now().plusDays(1), end = LocalDate.now().plusDays(30);
         AppDriver.click(a, R.id.fromTv_editCoupons);
         DatePicker picker = shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView().findViewById(R.id.date_datepicker);
-        picker.updateDate(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
+        picker.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
         AppDriver.idle();
         assertEquals("请选择开始时间和结束时间", AppDriver.snackbar(a));
         AppDriver.click(a, R.id.submitAuditBtn_editCoupons);
@@ -482,12 +483,12 @@ public class MembersJobsTest extends AppTestBase {
         Store.Rec c = AppDriver.serverRec("coupons", "title", "周末立减8");
         assertEquals("8.00", c.get("de_price"));
         assertEquals("60.00", c.get("total_price"));
-        assertEquals(LocalDate.now().toString(), c.get("begin_timestamp"));
+        assertEquals(start.toString(), c.get("begin_timestamp"));
         assertEquals(end.toString(), c.get("end_timestamp"));
         assertEquals("周末可用", c.get("description"));
         assertTrue(String.valueOf(c.get("logo_url")).startsWith("data/"));
-        // Back on the lists, the new coupon is under way.
-        assertTrue(AppDriver.waitFor(() -> row(couponTab(a, 2), "周末立减8") != null));
+        // Back on the lists, the new coupon waits for its start.
+        assertTrue(AppDriver.waitFor(() -> row(couponTab(a, 1), "周末立减8") != null));
     }
 
     @Test

@@ -506,7 +506,6 @@ public class DialogShow {
         view.findViewById(R.id.coupon_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mView.settlementCash(minAppCashList.get(position));
                 cashCoupon.dismiss();
             }
         });
@@ -642,9 +641,9 @@ public class DialogShow {
                 ((RadioButton)radioGroup.findViewById(R.id.rb2_datePw)).setChecked(true);
             }
         }catch (Exception e){}
-        // Always writes the start field, even when flag selects the end field. Calendar months are
+        // Writes the field selected by flag. Calendar months are
         // 0-based, hence +1. Fields are not zero padded, so month 3, day 5 shows as "3-5".
-        fromTv_editCoupons.setText(time.get(Calendar.YEAR) + "-" + (time.get(Calendar.MONTH)+1) + "-" + time.get(Calendar.DAY_OF_MONTH));
+        (flag == 1 ? fromTv_editCoupons : toTv_editCoupons).setText(time.get(Calendar.YEAR) + "-" + (time.get(Calendar.MONTH)+1) + "-" + time.get(Calendar.DAY_OF_MONTH));
         // init sets the start date without calling the listener. The listener's month argument i1
         // is also 0-based.
         datePicker.init(time.get(Calendar.YEAR),time.get(Calendar.MONTH),time.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
@@ -655,8 +654,7 @@ public class DialogShow {
                 }else{
                     toTv_editCoupons.setText(i + "-" + (i1 + 1) + "-" + i2);
                 }
-                // The popup closes on the first date change after both fields hold text. Since the
-                // start field is always filled above, only an empty end field keeps it open.
+                // The popup closes on the first date change after both fields hold text.
                 if(fromTv_editCoupons.getText().toString().equals("") || toTv_editCoupons.getText().toString().equals("")){
                     SnackbarUtil.showShort(fromTv_editCoupons ,"请选择开始时间和结束时间");
                 }else{
@@ -673,7 +671,7 @@ public class DialogShow {
      * */
     public static void showDataDialogDeal(final Activity activity, final TextView fromTv_editCoupons, final TextView toTv_editCoupons, int flag){
         // Same behavior as showDataDialog: flag 1 edits the start field, other values the end
-        // field, and the start field is always rewritten on open.
+        // field, and the selected field is rewritten on open.
         final Calendar time = Calendar.getInstance();
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_minapp_editcoupon,null);
         final PopupWindow popupWindow = new PopupWindow(view, -1,-2);
@@ -711,7 +709,7 @@ public class DialogShow {
                 ((RadioButton)radioGroup.findViewById(R.id.rb2_datePw)).setChecked(true);
             }
         }catch (Exception e){}
-        fromTv_editCoupons.setText(time.get(Calendar.YEAR) + "-" + (time.get(Calendar.MONTH)+1) + "-" + time.get(Calendar.DAY_OF_MONTH));
+        (flag == 1 ? fromTv_editCoupons : toTv_editCoupons).setText(time.get(Calendar.YEAR) + "-" + (time.get(Calendar.MONTH)+1) + "-" + time.get(Calendar.DAY_OF_MONTH));
         datePicker.init(time.get(Calendar.YEAR),time.get(Calendar.MONTH),time.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker datePicker, int i, int i1, int i2) {
