@@ -151,7 +151,7 @@ public class LoginActivity extends BActivity<LoginMainPresenter> implements Logi
                 // applies the masked type and the next tap reveals the password.
                 if (isChecked) {
                     eyeIv_login.setImageResource(R.mipmap.ic_eye_check);
-                    pwdEt_login.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    pwdEt_login.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     eyeIv_login.setImageResource(R.mipmap.ic_eye_uncheck);
                     pwdEt_login.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
