@@ -313,7 +313,7 @@ public class ChangePhoneActivity extends BActivity<ChangePhonePresenter> impleme
                 if (visiablity) {
                     // Changing the input type moves the cursor, so it is put back at the end of
                     // the text below.
-                    newPhonePwdEt_changePhone.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    newPhonePwdEt_changePhone.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     newPhonePwdEt_changePhone.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD|InputType.TYPE_CLASS_TEXT);
                 }
