@@ -93,7 +93,7 @@ public class ManageEmployeePresenter extends RxPresenter<ManageEmployeeContract.
 
     @Override
     public void getMoreEmployees() {
-        // The page is advanced before the request is sent, whatever the result.
+        // The page is advanced before the request is sent and stepped back if it fails.
         Subscription subscription = mRetrofitHelper.getManageEmployeeType(++currentPage, role_id)
                 .compose(RxUtil.<ManageEmployeeBean>rxSchedulerHelper())
                 .subscribe(new Action1<ManageEmployeeBean>() {
@@ -102,12 +102,14 @@ public class ManageEmployeePresenter extends RxPresenter<ManageEmployeeContract.
                         if (cashierBean.getCode().equals("success")) {
                             mView.setEmployees(cashierBean.data.data);
                         } else {
+                            currentPage--;
                             mView.showError("服务器错误,请稍候再试");
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        currentPage--;
                         mView.showError("服务器错误,请稍候再试");
                     }
                 });
@@ -212,12 +214,14 @@ public class ManageEmployeePresenter extends RxPresenter<ManageEmployeeContract.
                         if (cashierBean.getCode().equals("success")) {
                             mView.setEmployees(cashierBean.data.data);
                         } else {
+                            currentPage--;
                             mView.showError("服务器错误,请稍候再试");
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        currentPage--;
                         mView.showError("服务器错误,请稍候再试");
                     }
                 });
