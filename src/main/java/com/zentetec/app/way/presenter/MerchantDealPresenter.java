@@ -212,7 +212,7 @@ public class MerchantDealPresenter extends RxPresenter<MerchantDealContract.View
 
     @Override
     public void getMoreEmployees() {
-        // currentPage is advanced before the request and stays advanced even if the request fails.
+        // currentPage is advanced before the request and stepped back if the request fails.
         // A non-success code gets the same message as a network failure.
         Subscription subscription =  mRetrofitHelper.getManageEmployeeType(++currentPage , role_id)
                 .compose(RxUtil.<ManageEmployeeBean>rxSchedulerHelper())
@@ -222,6 +222,7 @@ public class MerchantDealPresenter extends RxPresenter<MerchantDealContract.View
                         if (cashierBean.getCode().equals("success")) {
                             mView.setMoreEmployees(cashierBean.data.data);
                         } else {
+                            currentPage--;
                             mView.showError("服务器错误,请稍候再试");
                         }
                     }
@@ -229,6 +230,7 @@ public class MerchantDealPresenter extends RxPresenter<MerchantDealContract.View
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        currentPage--;
                         mView.showError("服务器错误,请稍候再试");
                     }
                 });

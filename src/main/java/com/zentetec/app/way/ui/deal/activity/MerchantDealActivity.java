@@ -372,7 +372,7 @@ public class MerchantDealActivity extends BActivity<MerchantDealPresenter> imple
         if ((payTime.equals("7") || payTime.equals("8")) && !isSetTimeInterval) {
             int lastItem = layoutManager.findLastVisibleItemPosition();
             // Loads when the last visible row is within two of the end, no load is pending, and
-            // the list moves downward. refreshUI clears the pending flag.
+            // the list moves downward. refreshUI and showError clear the pending flag.
             if (lastItem >= mMerchantAdapter.getItemCount() - 2
                     && !isLoadingMore_deal && dy > 0) {
                 loadDealMore();
@@ -470,6 +470,8 @@ public class MerchantDealActivity extends BActivity<MerchantDealPresenter> imple
     public void showError(String msg) {
         SystemUtil.stopRefresh(srl_deal);
         progressBar.setVisibility(View.GONE);
+        isLoadingMore_deal = false;
+        isLoadingMore_cashier = false;
         SnackbarUtil.show(title_deal, msg);
     }
 
