@@ -47,13 +47,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43–J46: the seeded delegate's clients (list, detail, profile, adding one) and reports. */
+/** The seeded delegate's clients (list, detail, profile, adding one) and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class DelegateJobsTest extends AppTestBase {
 
     private static final String DELEGATE = "13800000002";
 
-    /** J43: the "client" grid entry lists the delegate's shops and sub-delegate, per tab. */
+    /** The "client" grid entry lists the delegate's shops and sub-delegate, per tab. */
     @Test
     public void browseMyClients() throws Exception {
         Activity clients = openGrid(0);
@@ -73,7 +73,7 @@ public class DelegateJobsTest extends AppTestBase {
         assertFalse(texts(delegates).contains("好邻居二店"));
     }
 
-    /** J44: a client row opens its detail; "all time" totals by pay way, the monthly deals and the profile. */
+    /** A client row opens its detail; "all time" totals by pay way, the monthly deals and the profile. */
     @Test
     public void clientDetailMonthlyDealsAndProfile() throws Exception {
         Activity clients = openGrid(0);
@@ -112,7 +112,7 @@ public class DelegateJobsTest extends AppTestBase {
         assertTrue(p.contains(app().getString(R.string.merchant_profile)));
     }
 
-    /** J44 branch: a sub-delegate's profile reads as a delegate (phone, type, region, sign date). */
+    /** A sub-delegate's profile reads as a delegate (phone, type, region, sign date). */
     @Test
     public void subDelegateProfile() throws Exception {
         RecyclerView delegates = list(openGrid(0), "2");
@@ -128,7 +128,7 @@ public class DelegateJobsTest extends AppTestBase {
                 && p.contains("个人"));
     }
 
-    /** J45: "add" on the client list; the new delegate is stored under the seeded delegate and listed. */
+    /** "add" on the client list; the new delegate is stored under the seeded delegate and listed. */
     @Test
     public void addAClient() throws Exception {
         Activity clients = openGrid(0);
@@ -154,7 +154,7 @@ public class DelegateJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> texts(delegates).contains("新城代理")));
     }
 
-    /** J45 checks: incomplete form, "via staff" without and with a staff picked, a phone already in use. */
+    /** Adding a client, checks: incomplete form, "via staff" without and with a staff picked, a phone already in use. */
     @Test
     public void addClientChecksAndViaStaff() throws Exception {
         Activity clients = openGrid(0);
@@ -191,7 +191,7 @@ public class DelegateJobsTest extends AppTestBase {
         assertEquals("11", account("13912340102").get("staff_id"));
     }
 
-    /** J46: the "report" grid entry: distribution charts and totals for a period, then the trend charts. */
+    /** The "report" grid entry: distribution charts and totals for a period, then the trend charts. */
     @Test
     public void reportsDistributionAndTrend() throws Exception {
         Activity report = openGrid(2);

@@ -73,7 +73,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17–J23: browsing and searching goods, barcode scanning, adding and editing goods with their photos,
+ * Browsing and searching goods, barcode scanning, adding and editing goods with their photos,
  * deleting them, the mini-program shelf and the goods groups, from the home grid of a logged-in merchant.
  * Goods a test changes are its own (made on the server first), so the seeded ones stay as they are.
  */

@@ -42,14 +42,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7–J9 and J58–J62: push registration, the home dashboard, messages, the wallet and scanning. */
+/** Push registration, the home dashboard, messages, the wallet and scanning. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends AppTestBase {
 
     private static final String SHOP = "13800000003";
     private static final String SHOP_PWD = "shop123";
 
-    // J7 -----------------------------------------------------------------------------------------
 
     @Test
     public void pushRegistersTheDeviceAndAPushReloadsTheHomeFigures() throws Exception {
@@ -67,7 +66,6 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(AppDriver.waitFor(() -> before.add(new BigDecimal("100.00")).equals(income(main, "今日收入"))));
     }
 
-    // J8 -----------------------------------------------------------------------------------------
 
     @Test
     public void homeShowsTheShopsFiguresUnreadMarkAndGrid() throws Exception {
@@ -115,7 +113,6 @@ public class HomeJobsTest extends AppTestBase {
         }
     }
 
-    // J9 -----------------------------------------------------------------------------------------
 
     @Test
     public void readAndDeleteAMessage() throws Exception {
@@ -151,7 +148,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("删除数据失败", AppDriver.snackbar(list));
     }
 
-    // J58 ----------------------------------------------------------------------------------------
 
     @Test
     public void meTabShowsBalanceAndUsableCashCoupons() throws Exception {
@@ -162,7 +158,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(String.valueOf(usableCash("2")), text(main, R.id.cashCouponTv_me));
     }
 
-    // J59 ----------------------------------------------------------------------------------------
 
     @Test
     public void rechargeCreatesAnOrderThatStaysUnpaid() throws Exception {
@@ -207,7 +202,6 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals("20.50", payOrders.get(payOrders.size() - 1).get("price"));
     }
 
-    // J60 ----------------------------------------------------------------------------------------
 
     @Test
     public void balanceHistoryListsSpendingAndRecharges() throws Exception {
@@ -227,7 +221,6 @@ public class HomeJobsTest extends AppTestBase {
         assertFalse(page(pocket, R.id.vp_myPocket, 0).contains(AppDriver.app().getString(R.string.lbl_no_data)));
     }
 
-    // J61 ----------------------------------------------------------------------------------------
 
     @Test
     public void cashCouponsAreListedByState() throws Exception {
@@ -253,7 +246,6 @@ public class HomeJobsTest extends AppTestBase {
         assertTrue(Integer.toHexString(used) + " " + Integer.toHexString(expired), most >= 32);
     }
 
-    // J62 ----------------------------------------------------------------------------------------
 
     @Test
     public void scanLogsInAnotherScreen() throws Exception {

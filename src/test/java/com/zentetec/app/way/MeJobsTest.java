@@ -69,7 +69,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J63–J71: the "me" tab's profile, shop switch, settings (voice, cache, phone, logout), about, FAQ and the force-login watch. */
+/** The "me" tab's profile, shop switch, settings (voice, cache, phone, logout), about, FAQ and the force-login watch. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest extends AppTestBase {
 

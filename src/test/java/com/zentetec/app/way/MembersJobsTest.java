@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24–J33: members, the VIP card, coupons and the club card. */
+/** Members, the VIP card, coupons and the club card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MembersJobsTest.FileUriImageView.class)
 public class MembersJobsTest extends AppTestBase {

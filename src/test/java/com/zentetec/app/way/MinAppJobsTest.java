@@ -60,12 +60,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47–J57: the mini-program shop tab, its orders, promotion, store settings, the service purchase and the pay password. */
+/** The mini-program shop tab, its orders, promotion, store settings, the service purchase and the pay password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class MinAppJobsTest extends AppTestBase {
 
-    // J47 ---------------------------------------------------------------------------------------
 
     @Test
     public void minAppTabShowsExpiryAndOpensTheOrders() throws Exception {
@@ -92,7 +91,6 @@ public class MinAppJobsTest extends AppTestBase {
         AppDriver.onServer(s -> s.table("orders").remove(order));
     }
 
-    // J48 ---------------------------------------------------------------------------------------
 
     @Test
     public void ordersToShipListAndOpenTheirDetail() throws Exception {
@@ -111,7 +109,6 @@ public class MinAppJobsTest extends AppTestBase {
         assertEquals(detail.getString(R.string.sure_sendgoods), text(detail, R.id.lijixufei));
     }
 
-    // J49 ---------------------------------------------------------------------------------------
 
     @Test
     public void shippingAnOrderFromItsRow() throws Exception {
@@ -124,7 +121,6 @@ public class MinAppJobsTest extends AppTestBase {
         assertEquals("3", orderStatus(sn.substring(sn.indexOf(':') + 1)));
     }
 
-    // J50 ---------------------------------------------------------------------------------------
 
     @Test
     public void readingTheCommentsOfAReceivedOrder() throws Exception {
@@ -142,7 +138,6 @@ public class MinAppJobsTest extends AppTestBase {
         assertTrue(text(comments, R.id.comment_time).startsWith(comments.getString(R.string.comment_time)));
     }
 
-    // J51 ---------------------------------------------------------------------------------------
 
     @Test
     public void staffPromotionCodeShownAndSavedInBatch() throws Exception {
@@ -165,7 +160,6 @@ public class MinAppJobsTest extends AppTestBase {
         assertEquals(3, saved(album));
     }
 
-    // J52 ---------------------------------------------------------------------------------------
 
     @Test
     public void storePosterShownAndSaved() throws Exception {
@@ -181,7 +175,6 @@ public class MinAppJobsTest extends AppTestBase {
         assertEquals(1, saved(album));
     }
 
-    // J53 ---------------------------------------------------------------------------------------
 
     @Test
     public void closingAndOpeningTheStore() throws Exception {
@@ -196,7 +189,6 @@ public class MinAppJobsTest extends AppTestBase {
         assertTrue(AppDriver.waitFor(() -> "1".equals(data(api("g=Xcx&m=Shipping&a=is_set")).get("is_open"))));
     }
 
-    // J54 ---------------------------------------------------------------------------------------
 
     @Test
     public void deliveryByRadiusThenByAreas() throws Exception {
@@ -217,7 +209,6 @@ public class MinAppJobsTest extends AppTestBase {
         assertTrue(shipping.get("shipping_area").toString().contains("county=福田区"));
     }
 
-    // J55 ---------------------------------------------------------------------------------------
 
     @Test
     public void uploadingAndDeletingStoreBanners() throws Exception {
@@ -264,7 +255,6 @@ public class MinAppJobsTest extends AppTestBase {
         assertEquals(img, ((Map<?, ?>) saved.get(1)).get("img"));
     }
 
-    // J56 ---------------------------------------------------------------------------------------
 
     @Test
     public void openingTheServiceUnpaidLeavesItClosed() throws Exception {
@@ -298,7 +288,6 @@ public class MinAppJobsTest extends AppTestBase {
         }
     }
 
-    // J57 ---------------------------------------------------------------------------------------
 
     @Test
     public void settingThePayPasswordFromSettings() throws Exception {

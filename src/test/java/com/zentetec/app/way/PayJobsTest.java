@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10–J16: collecting payments, transactions, their detail and refunds, and bill statistics. */
+/** Collecting payments, transactions, their detail and refunds, and bill statistics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class PayJobsTest extends AppTestBase {

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J34–J42: table cards (view and save, manage, activate by scan) and staff (browse, permissions,
+ * Table cards (view and save, manage, activate by scan) and staff (browse, permissions,
  * rename / delete, add, roles, the legacy cashier screens), from the login through the real screens
  * against the replacement server. A tall screen lets the staff lists lay out every row.
  */
@@ -528,7 +528,7 @@ public class StaffJobsTest extends AppTestBase {
         for (Object row : PayJobsTest.rows(bills)) assertEquals("3", PayJobsTest.field(row, "checker_id"));
     }
 
-    /** J42 for a delegate and J16 for an employee: the legacy screen lists the delegate's staff; "turnover" opens their bills. */
+    /** For a delegate and for an employee: the legacy screen lists the delegate's staff; "turnover" opens their bills. */
     @Test
     public void delegateLegacyStaffOpensTheEmployeesBillStatistics() throws Exception {
         Activity main = loginAs("13800000002", "agent123");

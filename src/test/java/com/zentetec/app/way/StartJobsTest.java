@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1–J6: the app's start, login, registration, password reset and the merchant onboarding. */
+/** The app's start, login, registration, password reset and the merchant onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestBase {
 
@@ -53,7 +53,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class, next.getClass());
     }
 
-    /** J1: once logged in, a later launch checks the stored token and goes straight to the main screen. */
+    /** Once logged in, a later launch checks the stored token and goes straight to the main screen. */
     @Test
     public void laterLaunchRestoresTheSession() throws Exception {
         assertEquals(MainActivity.class, submit(loginScreen(), MERCHANT, "shop123").getClass());
@@ -64,7 +64,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(texts(next).contains(str(R.string.wxapp_shop)));
     }
 
-    /** J2: the seeded merchant logs in; the session and the account's data are stored. */
+    /** The seeded merchant logs in; the session and the account's data are stored. */
     @Test
     public void logInOpensTheMainScreen() throws Exception {
         Activity main = submit(loginScreen(), MERCHANT, "shop123");
@@ -76,7 +76,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(texts(main).containsAll(java.util.Arrays.asList(str(R.string.shop_manage), str(R.string.me))));
     }
 
-    /** J1/J2: login and a later launch route by role, is_open/status and reset_pwd alike; a dead token ends at login. */
+    /** Login and a later launch route by role, is_open/status and reset_pwd alike; a dead token ends at login. */
     @Test
     public void loginAndLaunchRouteByRoleAndShopState() throws Exception {
         String[][] cases = {
@@ -104,7 +104,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class, relaunch().getClass());
     }
 
-    /** J2 checks: empty fields, the phone hint while typing, the server's message for a wrong password. */
+    /** Login checks: empty fields, the phone hint while typing, the server's message for a wrong password. */
     @Test
     public void loginShowsInputChecksAndServerMessage() throws Exception {
         Activity login = loginScreen();
@@ -123,7 +123,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(waitFor(() -> texts(login).contains("该手机号未注册")));
     }
 
-    /** J3: register from the login screen with the SMS code the server sent; the onboarding hub opens. */
+    /** Register from the login screen with the SMS code the server sent; the onboarding hub opens. */
     @Test
     public void registerANewMerchantAccount() throws Exception {
         String phone = "13912340001";
@@ -149,7 +149,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(acc.get("uid"), PreferenceUtil.getInstance().getUID());
     }
 
-    /** J3 checks: button states, the agreement, the server's messages for a known phone and a wrong code. */
+    /** Registration checks: button states, the agreement, the server's messages for a known phone and a wrong code. */
     @Test
     public void registerChecks() throws Exception {
         click(loginScreen(), R.id.registerTv_login);
@@ -175,7 +175,7 @@ public class StartJobsTest extends AppTestBase {
         assertNull(account("13912340002"));
     }
 
-    /** J4: "forgot password" on the login screen: SMS code, new password, back to login, which takes the new one. */
+    /** "forgot password" on the login screen: SMS code, new password, back to login, which takes the new one. */
     @Test
     public void resetAForgottenPassword() throws Exception {
         String phone = "13912340003";
@@ -198,7 +198,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(AccessPayActivity.class, submit(login, phone, "new456").getClass());
     }
 
-    /** J4 checks: submit enabled only with all three fields valid; a wrong code shows the server's message. */
+    /** Password reset checks: submit enabled only with all three fields valid; a wrong code shows the server's message. */
     @Test
     public void resetPasswordChecks() throws Exception {
         click(loginScreen(), R.id.forgetPwdTv_login);
@@ -217,7 +217,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("123456", account("13800000011").get("pwd"));
     }
 
-    /** J5: the onboarding hub of a merchant that never applied: apply, customer service, hotline, back to login. */
+    /** The onboarding hub of a merchant that never applied: apply, customer service, hotline, back to login. */
     @Test
     public void onboardingHub() throws Exception {
         Activity hub = submit(loginScreen(), "13800000009", "shop123");
@@ -247,7 +247,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class, follow().getClass());
     }
 
-    /** J6: a newly registered merchant fills the form, adds the photos and submits; the server holds the application. */
+    /** A newly registered merchant fills the form, adds the photos and submits; the server holds the application. */
     @Test
     public void selfApplyForThePaymentService() throws Exception {
         String phone = "13912340004";
@@ -287,7 +287,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(MainActivity.class, submit(loginScreen(), phone, "abc123").getClass());
     }
 
-    /** J6 checks, in the order the form makes them: empty field, unset pickers/photos, agreement, referrer. */
+    /** Self-apply checks, in the order the form makes them: empty field, unset pickers/photos, agreement, referrer. */
     @Test
     public void selfApplyChecks() throws Exception {
         Activity a = submit(loginScreen(), "13800000009", "shop123");
