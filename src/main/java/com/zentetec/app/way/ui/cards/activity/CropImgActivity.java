@@ -87,7 +87,7 @@ public class CropImgActivity extends BActivity<CropImgPresenter> implements Crop
                     crop_image.setCropShape(CropImageView.CropShape.RECTANGLE);
                     // The crop box spans the full width, starts width/3 from the top and is
                     // width/2.1 tall. For width 1080 that is Rect(0, 360, 1080, 874).
-                    crop_image.setCropRect(new Rect(0, (int) (bitmapWidth / 3), (int) bitmapWidth, (int) (bitmapWidth / 3) + (int) (bitmapWidth / 2.1)));
+                    crop_image.setCropRect(new Rect(0, bitmapWidth / 3, bitmapWidth, bitmapWidth / 3 + (int) (bitmapWidth / 2.1)));
                     // In this branch the view and listeners are set up only once the bitmap
                     // callback runs, so the buttons do nothing until the width is known.
                     initView();
