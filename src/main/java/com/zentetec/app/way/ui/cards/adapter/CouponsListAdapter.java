@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.zentetec.app.way.R;
 import com.zentetec.app.way.model.bean.CouponsBean;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SpannableUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 
@@ -61,7 +62,7 @@ public class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAdapter.
         final CouponsBean.DataBean couponsBean = mList.get(position);
         // 设置背景、条目显示等
         switch (couponsState) {
-            case 1:
+            case Constants.NOT_BEGIN_COUPONS_STATE:
                     boolean isAudit = "1".equals(couponsBean.getDate_status());
                     holder.itemView.setVisibility(isAudit ? View.VISIBLE : View.GONE);
                     holder.auditStateTv_couponsItem.setText(isAudit ? R.string.audit : R.string.not_pass);
@@ -74,7 +75,7 @@ public class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAdapter.
                     holder.putInCouponTv_couponsItem.setVisibility(View.GONE);
                     holder.qrCodeIv_couponsItem.setVisibility(View.GONE);
                 break;
-            case 2:
+            case Constants.UNDER_WAY_COUPONS_STATE:
                     holder.itemView.setVisibility("2".equals(couponsBean.getDate_status()) ? View.VISIBLE : View.GONE);
                     holder.auditStateTv_couponsItem.setVisibility(View.GONE);
                     holder.ll_couponsItem.setBackgroundResource(SystemUtil.getResId("ic_coupon_"+couponsBean.getColor().substring(5),R.mipmap.class));
@@ -82,7 +83,7 @@ public class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAdapter.
                     holder.putInCouponTv_couponsItem.setVisibility(View.VISIBLE);
                     holder.qrCodeIv_couponsItem.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case Constants.INVALID_COUPONS_STATE:
                 holder.itemView.setVisibility("3".equals(couponsBean.getDate_status()) ? View.VISIBLE : View.GONE);
                 holder.ll_couponsItem.setBackgroundResource(R.mipmap.ic_coupon_invalid);
                 holder.auditStateTv_couponsItem.setText(R.string.invalid);

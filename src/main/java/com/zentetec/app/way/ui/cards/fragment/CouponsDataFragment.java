@@ -12,6 +12,7 @@ import com.zentetec.app.way.base.SimplePagerAdapter;
 import com.zentetec.app.way.presenter.CouponsDataPresenter;
 import com.zentetec.app.way.presenter.contract.CouponsDataContract;
 import com.zentetec.app.way.ui.cards.activity.CouponsActivity;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.widget.TemplateTitle;
 import com.zentetec.app.way.widget.tablayout.SlidingTabLayout;
 
@@ -56,15 +57,15 @@ public class CouponsDataFragment extends BaseFragment<CouponsDataPresenter> impl
         Bundle bundle1 = new Bundle();
         // Each list receives its own coupons_state: the first tab gets 1, the second 2, the third
         // 3.
-        bundle1.putInt("coupons_state", 1);
+        bundle1.putInt("coupons_state", Constants.NOT_BEGIN_COUPONS_STATE);
         mCouponsFrag1.setArguments(bundle1);
 
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("coupons_state", 2);
+        bundle2.putInt("coupons_state", Constants.UNDER_WAY_COUPONS_STATE);
         mCouponsFrag2.setArguments(bundle2);
 
         Bundle bundle3 = new Bundle();
-        bundle3.putInt("coupons_state", 3);
+        bundle3.putInt("coupons_state", Constants.INVALID_COUPONS_STATE);
         mCouponsFrag3.setArguments(bundle3);
 
         fragments.add(mCouponsFrag1);

@@ -20,6 +20,7 @@ import com.zentetec.app.way.presenter.contract.CouponsListContract;
 import com.zentetec.app.way.presenter.contract.OnClickItemViewListener;
 import com.zentetec.app.way.ui.cards.activity.CouponsActivity;
 import com.zentetec.app.way.ui.cards.adapter.CouponsListAdapter;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 import com.zentetec.app.way.utils.ToastUtil;
@@ -203,19 +204,19 @@ public class CouponsListFragment extends BaseFragment<CouponsListPresenter>
         mList.clear();
         for (CouponsBean.DataBean bean : list) {
             switch (couponState) {
-                case 1:
+                case Constants.NOT_BEGIN_COUPONS_STATE:
                     if ("1".equals(bean.getStatus()) ||
                             "2".equals(bean.getStatus())) {
                         mList.add(bean);
                     }
                     break;
-                case 2:
+                case Constants.UNDER_WAY_COUPONS_STATE:
                     if ("3".equals(bean.getStatus()) ||
                             "4".equals(bean.getStatus())) {
                         mList.add(bean);
                     }
                     break;
-                case 3:
+                case Constants.INVALID_COUPONS_STATE:
                     if ("5".equals(bean.getStatus())) {
                         mList.add(bean);
                     }
