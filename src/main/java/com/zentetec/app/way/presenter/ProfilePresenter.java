@@ -12,6 +12,7 @@ import com.zentetec.app.way.model.bean.MerchantProfileBean;
 import com.zentetec.app.way.model.http.RetrofitHelper;
 import com.zentetec.app.way.presenter.contract.ProfileContract;
 import com.zentetec.app.way.ui.cards.activity.CropImgActivity;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.RxUtil;
 import com.zentetec.app.way.utils.ToastUtil;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -120,10 +121,10 @@ public class ProfilePresenter extends RxPresenter<ProfileContract.View> implemen
                                 if (logoFile.length() >= 3 * 1024 * 1024) {
                                     // The cutoff is 3 * 1024 * 1024 = 3145728 bytes, and a file of
                                     // exactly that size is cropped. The crop result returns to the
-                                    // activity under request code 60 with imageUri as
+                                    // activity under REQUEST_CROP with imageUri as
                                     // "source_uri", and this branch uploads nothing.
                                     activity.startActivityForResult(new Intent(activity, CropImgActivity.class).putExtra("source_uri",
-                                            imageUri), 60);
+                                            imageUri), Constants.REQUEST_CROP);
                                 } else {
                                     doRefactorAvatar(logoFile);
                                 }

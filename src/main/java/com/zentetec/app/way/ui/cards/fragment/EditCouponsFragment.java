@@ -673,8 +673,8 @@ public class EditCouponsFragment extends BaseFragment<EditCouponsPresenter> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Request code 60 is the one startCropActivity uses.
-            case 60: // 裁剪结果
+            // REQUEST_CROP is the code startCropActivity uses.
+            case Constants.REQUEST_CROP: // 裁剪结果
                 if (resultCode != Activity.RESULT_CANCELED) {
                     if (data != null && data.hasExtra("output_uri")) {
                         Uri uri = data.getParcelableExtra("output_uri");
@@ -704,9 +704,9 @@ public class EditCouponsFragment extends BaseFragment<EditCouponsPresenter> impl
     }
 
     private void startCropActivity(Uri localUrl) {
-        // The result comes back to onActivityResult under code 60.
+        // The result comes back to onActivityResult under REQUEST_CROP.
         startActivityForResult(new Intent(mActivity, CropImgActivity.class)
-                .putExtra("source_uri", localUrl), 60);
+                .putExtra("source_uri", localUrl), Constants.REQUEST_CROP);
     }
 
     /**

@@ -565,11 +565,11 @@ public class EditVIPFragment extends BaseFragment<EditVIPPresenter> implements E
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 0 is Activity.RESULT_CANCELED. Request 60 is the crop screen started by
+        // Result code 0 is Activity.RESULT_CANCELED. REQUEST_CROP is the crop screen started by
         // startCropActivity. 5001 is handled as the camera result, since it reads
         // SystemUtil.imageUriFromCamera. 5002 reads the picked image from data.getData().
         switch (requestCode) {
-            case 60:
+            case Constants.REQUEST_CROP:
                 if (resultCode != 0 && data != null && data.hasExtra("output_uri")) {
                     // The cropped image becomes the logo that validation requires and submit
                     // uploads.
@@ -597,7 +597,7 @@ public class EditVIPFragment extends BaseFragment<EditVIPPresenter> implements E
     private void startCropActivity(Uri localUrl) {
         Intent intent = new Intent(mActivity, CropImgActivity.class);
         intent.putExtra("source_uri", localUrl);
-        startActivityForResult(intent, 60);
+        startActivityForResult(intent, Constants.REQUEST_CROP);
     }
 
     /**

@@ -26,6 +26,7 @@ import com.zentetec.app.way.presenter.AddDelegatePresenter;
 import com.zentetec.app.way.presenter.contract.AddDelegateContract;
 import com.zentetec.app.way.ui.employee.activity.ManageEmployeeActivity;
 import com.zentetec.app.way.ui.merchant.adapter.LeftAdapter;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 import com.zentetec.app.way.widget.LineControllerView;
@@ -64,7 +65,7 @@ public class AddDelegateActivity extends BActivity<AddDelegatePresenter> impleme
 
     /**
      * The employee picked on ManageEmployeeActivity. It is set only in onActivityResult, for
-     * request code 400.
+     * REQUEST_CHOOSE_STAFF.
      */
     private EmployeeBean bean;
     private PopupWindow delegateTypePw;
@@ -108,9 +109,9 @@ public class AddDelegateActivity extends BActivity<AddDelegatePresenter> impleme
         staffLcv_addDelegate.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Request code 400 must match the check in onActivityResult. The employee screen
+                // The request code must match the check in onActivityResult. The employee screen
                 // gets a true "intent_data" extra and replies under the same key.
-                startActivityForResult(new Intent(mContext, ManageEmployeeActivity.class).putExtra("intent_data", true), 400);
+                startActivityForResult(new Intent(mContext, ManageEmployeeActivity.class).putExtra("intent_data", true), Constants.REQUEST_CHOOSE_STAFF);
             }
         });
 
@@ -346,7 +347,7 @@ public class AddDelegateActivity extends BActivity<AddDelegatePresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from request 400 that carries "intent_data" replaces the
         // employee. Cancelling keeps the previous choice.
-        if (requestCode == 400 && resultCode == RESULT_OK && data != null && data.hasExtra("intent_data")) {
+        if (requestCode == Constants.REQUEST_CHOOSE_STAFF && resultCode == RESULT_OK && data != null && data.hasExtra("intent_data")) {
             bean = data.getParcelableExtra("intent_data");
             staffLcv_addDelegate.setContent(bean.user_name);
         }

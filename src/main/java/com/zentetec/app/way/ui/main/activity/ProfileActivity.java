@@ -21,6 +21,7 @@ import com.zentetec.app.way.model.bean.MerchantProfileBean;
 import com.zentetec.app.way.presenter.ProfilePresenter;
 import com.zentetec.app.way.presenter.contract.OnClickItemViewListener;
 import com.zentetec.app.way.presenter.contract.ProfileContract;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 import com.zentetec.app.way.widget.LineControllerView;
@@ -231,7 +232,7 @@ public class ProfileActivity extends BActivity<ProfilePresenter> implements
             /**
              * 裁剪图片
              */
-            case 60:
+            case Constants.REQUEST_CROP:
                 // A result code of 0 means cancelled. Only this crop case also closes the loading
                 // dialog.
                 if (resultCode == 0) {

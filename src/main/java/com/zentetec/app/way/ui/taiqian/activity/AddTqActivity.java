@@ -24,6 +24,7 @@ import com.zentetec.app.way.presenter.contract.AddTqContract;
 import com.zentetec.app.way.presenter.contract.OnClickItemViewListener;
 import com.zentetec.app.way.ui.deal.activity.MerchantDealActivity;
 import com.zentetec.app.way.ui.employee.activity.ManageEmployeeActivity;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.PreferenceUtil;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
@@ -100,9 +101,9 @@ public class AddTqActivity extends BActivity<AddTqPresenter> implements AddTqCon
     cashierLcv_addTq.setItemClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (!isCashier) {//员工列表
-          // Request code 400 must match the check in onActivityResult.
+          // The request code must match the check in onActivityResult.
           startActivityForResult(new Intent(mContext, ManageEmployeeActivity.class)
-              .putExtra("intent_data", true), 400);
+              .putExtra("intent_data", true), Constants.REQUEST_CHOOSE_STAFF);
         }
       }
     });
@@ -197,7 +198,7 @@ public class AddTqActivity extends BActivity<AddTqPresenter> implements AddTqCon
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // data is read only on RESULT_OK for request 400. The extra is checked before use.
-    if (requestCode == 400 && resultCode == RESULT_OK) {
+    if (requestCode == Constants.REQUEST_CHOOSE_STAFF && resultCode == RESULT_OK) {
       if (data.hasExtra("intent_data")) {
         // Choosing a checker counts as an edit, the same as typing a name.
         isEdit = true;

@@ -22,6 +22,7 @@ import com.zentetec.app.way.presenter.contract.StoreShowImgContract;
 import com.zentetec.app.way.ui.cards.activity.CropImgActivity;
 import com.zentetec.app.way.ui.minapp.adapter.StoreShowImgAdapter;
 import com.zentetec.app.way.ui.minapp.interfaces.StoreShowImgListener;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 
@@ -161,7 +162,7 @@ public class StoreShowImgActivity extends BActivity<StoreShowImgPresenter> imple
                 }
                 break;
             // The request code used by startCropActivity.
-            case 60:
+            case Constants.REQUEST_CROP:
                 if (resultCode != 0 && data != null) {
                     if (data.hasExtra("output_uri")) {
                         Uri outputUri = data.getParcelableExtra("output_uri");
@@ -180,7 +181,7 @@ public class StoreShowImgActivity extends BActivity<StoreShowImgPresenter> imple
         Intent intent = new Intent(this, CropImgActivity.class)
                 .putExtra("source_uri", localUrl);
         intent.putExtra("min_app", true);
-        startActivityForResult(intent, 60);
+        startActivityForResult(intent, Constants.REQUEST_CROP);
     }
 
     @Override
