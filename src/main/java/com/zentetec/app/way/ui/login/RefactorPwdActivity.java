@@ -23,6 +23,7 @@ import com.zentetec.app.way.R;
 import com.zentetec.app.way.base.BActivity;
 import com.zentetec.app.way.presenter.RefactorPwdPresenter;
 import com.zentetec.app.way.presenter.contract.RefactorPwdContract;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.PreferenceUtil;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
@@ -59,7 +60,7 @@ public class RefactorPwdActivity extends BActivity<RefactorPwdPresenter> impleme
     @BindView(R.id.chronometer_refactorPwd)
     Chronometer chronometer_refactorPwd;
 
-    private int smsCodeStatus = 100;//100未输入手机号；101可获取验证码；102倒计时中
+    private int smsCodeStatus = Constants.SMS_CODE_ERR;//100未输入手机号；101可获取验证码；102倒计时中
     /**
      * Each tick decrements before displaying, so starting at 61 the label runs from 60 down to 1.
      * Reaching 0 ends the countdown instead of showing it.
@@ -101,10 +102,10 @@ public class RefactorPwdActivity extends BActivity<RefactorPwdPresenter> impleme
                     phoneInputLayout.setError(mResources.getString(R.string.input_phone_err));
                     // While counting down (102), editing the phone never changes the status, so
                     // the button stays disabled until stopTimer.
-                    if (smsCodeStatus != 102) smsCodeStatus = 100;
+                    if (smsCodeStatus != Constants.SMS_CODE_USING) smsCodeStatus = Constants.SMS_CODE_ERR;
                 } else {
                     phoneInputLayout.setErrorEnabled(false);
-                    if (smsCodeStatus != 102) smsCodeStatus = 101;
+                    if (smsCodeStatus != Constants.SMS_CODE_USING) smsCodeStatus = Constants.SMS_CODE_IDLE;
                 }
                 // The SMS button is refreshed from the status just set, then submit is
                 // re-evaluated.
@@ -213,11 +214,11 @@ public class RefactorPwdActivity extends BActivity<RefactorPwdPresenter> impleme
      * label stays visible. Only 101 restores the "get code" label.
      */
     private void changeSMSBtn() {
-        if (smsCodeStatus == 102 || smsCodeStatus == 100) {
+        if (smsCodeStatus == Constants.SMS_CODE_USING || smsCodeStatus == Constants.SMS_CODE_ERR) {
             smsCodeTv_refactorPwd.setEnabled(false);
             smsCodeTv_refactorPwd.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorBackground));
             smsCodeTv_refactorPwd.setTextColor(ContextCompat.getColor(mContext, R.color.color_txt_gray));
-        } else if (smsCodeStatus == 101) {
+        } else if (smsCodeStatus == Constants.SMS_CODE_IDLE) {
             smsCodeTv_refactorPwd.setEnabled(true);
             smsCodeTv_refactorPwd.setText(R.string.get_sms_code);
             smsCodeTv_refactorPwd.setBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
@@ -246,7 +247,7 @@ public class RefactorPwdActivity extends BActivity<RefactorPwdPresenter> impleme
     public void startTimer() {
         // The status is set before changeSMSBtn so the button is disabled for the whole countdown.
         // setBase only restarts the chronometer's own clock.
-        smsCodeStatus = 102;
+        smsCodeStatus = Constants.SMS_CODE_USING;
         chronometer_refactorPwd.setBase(SystemClock.elapsedRealtime());
         chronometer_refactorPwd.start();
         changeSMSBtn();
@@ -257,9 +258,9 @@ public class RefactorPwdActivity extends BActivity<RefactorPwdPresenter> impleme
         // After a countdown the button becomes available again only if the current phone is still
         // valid.
         if (SystemUtil.validatePhone(phoneEt_refactorPwd.getText())) {
-            smsCodeStatus = 101;
+            smsCodeStatus = Constants.SMS_CODE_IDLE;
         } else {
-            smsCodeStatus = 100;
+            smsCodeStatus = Constants.SMS_CODE_ERR;
         }
         chronometer_refactorPwd.stop();
         chronometer_refactorPwd.setBase(SystemClock.elapsedRealtime());

@@ -25,6 +25,7 @@ import com.zentetec.app.way.base.BActivity;
 import com.zentetec.app.way.presenter.RegisterPresenter;
 import com.zentetec.app.way.presenter.contract.RegisterContract;
 import com.zentetec.app.way.ui.merchant.activity.AccessPayActivity;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 import com.zentetec.app.way.utils.ToastUtil;
@@ -71,7 +72,7 @@ public class RegisterActivity extends BActivity<RegisterPresenter> implements Re
     /**
      * 验证码按钮的状态，手机号无效=100，手机号有效可发送=101，倒计时中=102
      */
-    int smsCodeStatus = 100;
+    int smsCodeStatus = Constants.SMS_CODE_ERR;
     /**
      * 计时器次数
      */
@@ -129,14 +130,14 @@ public class RegisterActivity extends BActivity<RegisterPresenter> implements Re
                     phoneInputLayout.setErrorEnabled(false);
                     // During a countdown (102), phone edits leave the state alone, so the button
                     // stays disabled until stopTimer recomputes it.
-                    if (smsCodeStatus != 102) {
-                        smsCodeStatus = 101;
+                    if (smsCodeStatus != Constants.SMS_CODE_USING) {
+                        smsCodeStatus = Constants.SMS_CODE_IDLE;
                     }
                 } else {
                     phoneInputLayout.setErrorEnabled(true);
                     phoneInputLayout.setError(mResources.getString(R.string.input_phone_err));
-                    if (smsCodeStatus != 102) {
-                        smsCodeStatus = 100;
+                    if (smsCodeStatus != Constants.SMS_CODE_USING) {
+                        smsCodeStatus = Constants.SMS_CODE_ERR;
                     }
                 }
                 changeSMSBtn();
@@ -264,11 +265,11 @@ public class RegisterActivity extends BActivity<RegisterPresenter> implements Re
      * restores the default label.
      */
     private void changeSMSBtn() {
-        if (smsCodeStatus == 102 || smsCodeStatus == 100) {
+        if (smsCodeStatus == Constants.SMS_CODE_USING || smsCodeStatus == Constants.SMS_CODE_ERR) {
             smsCodeTv_register.setEnabled(false);
             smsCodeTv_register.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorBackground));
             smsCodeTv_register.setTextColor(ContextCompat.getColor(mContext, R.color.color_txt_gray));
-        } else if (smsCodeStatus == 101) {
+        } else if (smsCodeStatus == Constants.SMS_CODE_IDLE) {
             smsCodeTv_register.setEnabled(true);
             smsCodeTv_register.setText(R.string.get_sms_code);
             smsCodeTv_register.setBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
@@ -302,7 +303,7 @@ public class RegisterActivity extends BActivity<RegisterPresenter> implements Re
     @Override
     public void startTimer() {
         // Set to 102 before changeSMSBtn so the button is disabled for the whole countdown.
-        smsCodeStatus = 102;
+        smsCodeStatus = Constants.SMS_CODE_USING;
         // The base is reset to now so the chronometer counts from zero.
         chronometer_register.setBase(SystemClock.elapsedRealtime());
         chronometer_register.start();
@@ -314,9 +315,9 @@ public class RegisterActivity extends BActivity<RegisterPresenter> implements Re
         // Phone edits were ignored during the countdown, so the state is recomputed from the
         // current text here.
         if (SystemUtil.validatePhone(phoneEt_register.getText())) {
-            smsCodeStatus = 101;
+            smsCodeStatus = Constants.SMS_CODE_IDLE;
         } else {
-            smsCodeStatus = 100;
+            smsCodeStatus = Constants.SMS_CODE_ERR;
         }
         chronometer_register.stop();
         chronometer_register.setBase(SystemClock.elapsedRealtime());

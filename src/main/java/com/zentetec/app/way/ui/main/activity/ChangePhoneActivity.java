@@ -27,6 +27,7 @@ import com.zentetec.app.way.presenter.ChangePhonePresenter;
 import com.zentetec.app.way.presenter.contract.ChangePhoneContract;
 import com.zentetec.app.way.ui.login.LoginActivity;
 import com.zentetec.app.way.utils.AtyContainer;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 import com.zentetec.app.way.utils.ToastUtil;
@@ -88,7 +89,7 @@ public class ChangePhoneActivity extends BActivity<ChangePhonePresenter> impleme
     Chronometer newPhoneChronometer_changePhone;
 
     // SMS button status: 100 disabled, 101 ready to send, 102 counting down
-    private int originSmsCodeStatus = 100;
+    private int originSmsCodeStatus = Constants.SMS_CODE_ERR;
     /**
      * Countdown start value. Each tick decrements before use, so the first tick shows 60 and the
      * timer stops when the count reaches 0. Any stop resets it to 61.
@@ -142,10 +143,10 @@ public class ChangePhoneActivity extends BActivity<ChangePhonePresenter> impleme
                     originPhoneInputLayout.setError(mResources.getString(R.string.input_phone_err));
                     // While a countdown runs (102), editing the number must not re-enable the
                     // button. The stop handlers recompute the status from the number at that time.
-                    if (originSmsCodeStatus != 102) { originSmsCodeStatus = 100; }
+                    if (originSmsCodeStatus != Constants.SMS_CODE_USING) { originSmsCodeStatus = Constants.SMS_CODE_ERR; }
                 } else {
                     originPhoneInputLayout.setErrorEnabled(false);
-                    if (originSmsCodeStatus != 102) { originSmsCodeStatus = 101; }
+                    if (originSmsCodeStatus != Constants.SMS_CODE_USING) { originSmsCodeStatus = Constants.SMS_CODE_IDLE; }
                 }
                 changeOriginSMSBtn();
             }
@@ -170,13 +171,13 @@ public class ChangePhoneActivity extends BActivity<ChangePhonePresenter> impleme
                     newPhoneInputLayout.setError(mResources.getString(R.string.input_phone_err));
                     // Same guard as for the original phone: a running countdown keeps the button
                     // disabled whatever is typed.
-                    if (newSmsCodeStatus != 102) {
-                        newSmsCodeStatus = 100;
+                    if (newSmsCodeStatus != Constants.SMS_CODE_USING) {
+                        newSmsCodeStatus = Constants.SMS_CODE_ERR;
                     }
                 } else {
                     newPhoneInputLayout.setErrorEnabled(false);
-                    if (newSmsCodeStatus != 102) {
-                        newSmsCodeStatus = 101;
+                    if (newSmsCodeStatus != Constants.SMS_CODE_USING) {
+                        newSmsCodeStatus = Constants.SMS_CODE_IDLE;
                     }
                 }
                 changeNewSMSBtn();
@@ -349,11 +350,11 @@ public class ChangePhoneActivity extends BActivity<ChangePhonePresenter> impleme
      * default label.
      */
     private void changeOriginSMSBtn() {
-        if (originSmsCodeStatus == 102 || originSmsCodeStatus == 100) {
+        if (originSmsCodeStatus == Constants.SMS_CODE_USING || originSmsCodeStatus == Constants.SMS_CODE_ERR) {
             originSmsCodeTv_changePhone.setEnabled(false);
             originSmsCodeTv_changePhone.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorBackground));
             originSmsCodeTv_changePhone.setTextColor(ContextCompat.getColor(mContext, R.color.color_txt_gray));
-        } else if (originSmsCodeStatus == 101) {
+        } else if (originSmsCodeStatus == Constants.SMS_CODE_IDLE) {
             originSmsCodeTv_changePhone.setEnabled(true);
             originSmsCodeTv_changePhone.setText(R.string.get_sms_code);
             originSmsCodeTv_changePhone.setBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
@@ -361,17 +362,17 @@ public class ChangePhoneActivity extends BActivity<ChangePhonePresenter> impleme
         }
     }
 
-    private int newSmsCodeStatus = 100;
+    private int newSmsCodeStatus = Constants.SMS_CODE_ERR;
     private int newInterval = 61;
     /**
      * Mirror of changeOriginSMSBtn for the new-phone SMS button.
      */
     private void changeNewSMSBtn() {
-        if (newSmsCodeStatus == 102 || newSmsCodeStatus == 100) {
+        if (newSmsCodeStatus == Constants.SMS_CODE_USING || newSmsCodeStatus == Constants.SMS_CODE_ERR) {
             newPhoneSmsCodeTv_changePhone.setEnabled(false);
             newPhoneSmsCodeTv_changePhone.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorBackground));
             newPhoneSmsCodeTv_changePhone.setTextColor(ContextCompat.getColor(mContext, R.color.color_txt_gray));
-        } else if (newSmsCodeStatus == 101) {
+        } else if (newSmsCodeStatus == Constants.SMS_CODE_IDLE) {
             newPhoneSmsCodeTv_changePhone.setEnabled(true);
             newPhoneSmsCodeTv_changePhone.setText(R.string.get_sms_code);
             newPhoneSmsCodeTv_changePhone.setBackgroundColor(ContextCompat.getColor(mContext, R.color.blue));
@@ -383,7 +384,7 @@ public class ChangePhoneActivity extends BActivity<ChangePhonePresenter> impleme
     public void startTimerOrigin() {
         // The status is set to 102 before the chronometer starts. Watcher callbacks during the
         // countdown then leave the button disabled.
-        originSmsCodeStatus = 102;
+        originSmsCodeStatus = Constants.SMS_CODE_USING;
         // The chronometer is only a once-per-second ticker. The label comes from originInterval,
         // not from the elapsed time since this base.
         originChronometer_changePhone.setBase(SystemClock.elapsedRealtime());
@@ -396,9 +397,9 @@ public class ChangePhoneActivity extends BActivity<ChangePhonePresenter> impleme
         // The status after a countdown depends on the number in the field now, not the number the
         // code was sent to.
         if (SystemUtil.validatePhone(originPhoneEt_changePhone.getText())) {
-            originSmsCodeStatus = 101;
+            originSmsCodeStatus = Constants.SMS_CODE_IDLE;
         } else {
-            originSmsCodeStatus = 100;
+            originSmsCodeStatus = Constants.SMS_CODE_ERR;
         }
         originChronometer_changePhone.stop();
         originChronometer_changePhone.setBase(SystemClock.elapsedRealtime());
@@ -412,7 +413,7 @@ public class ChangePhoneActivity extends BActivity<ChangePhonePresenter> impleme
     public void startTimerNew() {
         // Same ordering as startTimerOrigin: mark 102 first, then start ticking and refresh the
         // button.
-        newSmsCodeStatus = 102;
+        newSmsCodeStatus = Constants.SMS_CODE_USING;
         newPhoneChronometer_changePhone.setBase(SystemClock.elapsedRealtime());
         newPhoneChronometer_changePhone.start();
         changeNewSMSBtn();
@@ -421,9 +422,9 @@ public class ChangePhoneActivity extends BActivity<ChangePhonePresenter> impleme
     @Override
     public void stopTimerNew() {
         if (SystemUtil.validatePhone(newPhoneEt_changePhone.getText())) {
-            newSmsCodeStatus = 101;
+            newSmsCodeStatus = Constants.SMS_CODE_IDLE;
         } else {
-            newSmsCodeStatus = 100;
+            newSmsCodeStatus = Constants.SMS_CODE_ERR;
         }
         newPhoneChronometer_changePhone.stop();
         newPhoneChronometer_changePhone.setBase(SystemClock.elapsedRealtime());
