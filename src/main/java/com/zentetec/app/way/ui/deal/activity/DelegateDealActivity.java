@@ -31,6 +31,7 @@ import com.zentetec.app.way.presenter.contract.DelegateDealContract;
 import com.zentetec.app.way.ui.deal.adapter.DealMenuAdapter;
 import com.zentetec.app.way.ui.deal.adapter.DelegateDealDataAdapter;
 import com.zentetec.app.way.ui.deal.adapter.PayWayAdapter;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 import com.zentetec.app.way.widget.SlidingLayer;
@@ -87,7 +88,7 @@ public class DelegateDealActivity extends BActivity<DelegateDealPresenter> imple
     /**
      * 109 is what cb1 sets; cb2 sets 110 or 112 and cb3 sets 111 or 113, depending on userType.
      */
-    private int menuType = 109;
+    private int menuType = Constants.MENU_TIME;
     private DelegateDealDataAdapter mDelegateAdapter;
     private BillDataBean.DataBean mSelectItem;
 
@@ -186,7 +187,7 @@ public class DelegateDealActivity extends BActivity<DelegateDealPresenter> imple
                 menuAdapter.setSelectPosition(position);
                 SystemUtil.dismissPw(menuPw);
                 // the last time option opens the custom date range picker
-                if (menuType == 109 && position == 6) {
+                if (menuType == Constants.MENU_TIME && position == 6) {
                     rg_datePw.check(R.id.rb1_datePw);
                     SystemUtil.showPopupWindowAlpha(mContext, datePw, ll_deal, Gravity.BOTTOM);
                 } else {
@@ -195,10 +196,10 @@ public class DelegateDealActivity extends BActivity<DelegateDealPresenter> imple
 
                 // The chosen label goes onto the box that opened the menu. Other menu types leave
                 // the box text unchanged.
-                if (menuType == 109) {
+                if (menuType == Constants.MENU_TIME) {
                     cb1_deal.setText(menuAdapter.getSelectItem());
                 }
-                if (menuType == 110 || menuType == 112) {
+                if (menuType == Constants.MENU_SOURCE || menuType == Constants.MENU_PAY_WAYS) {
                     cb2_deal.setText(menuAdapter.getSelectItem());
                 }
 
@@ -372,24 +373,24 @@ public class DelegateDealActivity extends BActivity<DelegateDealPresenter> imple
         if (isChecked) {
             switch (buttonView.getId()) {
                 case R.id.cb1_deal:
-                    menuType = 109;
+                    menuType = Constants.MENU_TIME;
                     // Re-checking a box that is already checked fires no new event, so this call
                     // doesn't recurse.
                     checkGroup(1);
                     break;
                 case R.id.cb2_deal:
                     if ("2".equals(userType)) {
-                        menuType = 110;
+                        menuType = Constants.MENU_SOURCE;
                     } else {
-                        menuType = 112;
+                        menuType = Constants.MENU_PAY_WAYS;
                     }
                     checkGroup(2);
                     break;
                 case R.id.cb3_deal:
                     if ("2".equals(userType)) {
-                        menuType = 111;
+                        menuType = Constants.MENU_SORT;
                     } else {
-                        menuType = 113;
+                        menuType = Constants.MENU_PAY_STATUS;
                     }
                     checkGroup(3);
                     break;

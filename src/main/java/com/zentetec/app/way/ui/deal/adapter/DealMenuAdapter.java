@@ -24,7 +24,7 @@ public class DealMenuAdapter extends BaseAdapter {
 
     private Context context;
     // 109 时间, 110 来源, 111 排序, 112 支付方式, 113 支付状态
-    private int menuType = 109;
+    private int menuType = Constants.MENU_TIME;
     private String[] time_menu;
     private String[] sources_menu;
     private String[] sort_menu;
@@ -58,19 +58,19 @@ public class DealMenuAdapter extends BaseAdapter {
         // Any menuType outside 109 to 113 falls back to the time menu here, and also in getItem
         // and getSelectItem.
         switch (menuType) {
-            case 109:
+            case Constants.MENU_TIME:
                 count = time_menu.length;
                 break;
-            case 110:
+            case Constants.MENU_SOURCE:
                 count = sources_menu.length;
                 break;
-            case 111:
+            case Constants.MENU_SORT:
                 count = sort_menu.length;
                 break;
-            case 112:
+            case Constants.MENU_PAY_WAYS:
                 count = pay_ways_menu.length;
                 break;
-            case 113:
+            case Constants.MENU_PAY_STATUS:
                 count = pay_status_menu.length;
                 break;
             default:
@@ -84,19 +84,19 @@ public class DealMenuAdapter extends BaseAdapter {
     public Object getItem(int position) {
         Object item;
         switch (menuType) {
-            case 109:
+            case Constants.MENU_TIME:
                 item = time_menu[position];
                 break;
-            case 110:
+            case Constants.MENU_SOURCE:
                 item = sources_menu[position];
                 break;
-            case 111:
+            case Constants.MENU_SORT:
                 item = sort_menu[position];
                 break;
-            case 112:
+            case Constants.MENU_PAY_WAYS:
                 item = pay_ways_menu[position];
                 break;
-            case 113:
+            case Constants.MENU_PAY_STATUS:
                 item = pay_status_menu[position];
                 break;
             default:
@@ -128,7 +128,7 @@ public class DealMenuAdapter extends BaseAdapter {
         // the view last held.
         viewHolder.stateIv_menu.setImageResource(R.mipmap.ic_hook);
         switch (menuType) {
-            case 109:
+            case Constants.MENU_TIME:
                 viewHolder.tv_menu.setText(time_menu[position]);
                 if (time_selectItem == position) {
                     viewHolder.tv_menu.setTextColor(ContextCompat.getColor(context, R.color.blue));
@@ -139,7 +139,7 @@ public class DealMenuAdapter extends BaseAdapter {
                     viewHolder.stateIv_menu.setVisibility(View.INVISIBLE);
                 }
                 break;
-            case 110:
+            case Constants.MENU_SOURCE:
                 viewHolder.tv_menu.setText(sources_menu[position]);
                 if (sources_selectItem == position) {
                     viewHolder.tv_menu.setTextColor(ContextCompat.getColor(context, R.color.blue));
@@ -149,7 +149,7 @@ public class DealMenuAdapter extends BaseAdapter {
                     viewHolder.stateIv_menu.setVisibility(View.INVISIBLE);
                 }
                 break;
-            case 111:
+            case Constants.MENU_SORT:
                 if (sort_selectItem == position) {
                     viewHolder.tv_menu.setTextColor(ContextCompat.getColor(context, R.color.blue));
                     viewHolder.stateIv_menu.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class DealMenuAdapter extends BaseAdapter {
                 }
                 viewHolder.tv_menu.setText(sort_menu[position]);
                 break;
-            case 112:
+            case Constants.MENU_PAY_WAYS:
                 if (payWays_selectItem == position) {
                     viewHolder.tv_menu.setTextColor(ContextCompat.getColor(context, R.color.blue));
                     viewHolder.stateIv_menu.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class DealMenuAdapter extends BaseAdapter {
                 }
                 viewHolder.tv_menu.setText(pay_ways_menu[position]);
                 break;
-            case 113:
+            case Constants.MENU_PAY_STATUS:
                 if (payStatus_selectItem == position) {
                     viewHolder.tv_menu.setTextColor(ContextCompat.getColor(context, R.color.blue));
                     viewHolder.stateIv_menu.setVisibility(View.VISIBLE);
@@ -200,19 +200,19 @@ public class DealMenuAdapter extends BaseAdapter {
      */
     public void setSelectPosition(int position) {
         switch (menuType) {
-            case 109:
+            case Constants.MENU_TIME:
                 time_selectItem = position;
                 break;
-            case 110:
+            case Constants.MENU_SOURCE:
                 sources_selectItem = position;
                 break;
-            case 111:
+            case Constants.MENU_SORT:
                 sort_selectItem = position;
                 break;
-            case 112:
+            case Constants.MENU_PAY_WAYS:
                 payWays_selectItem = position;
                 break;
-            case 113:
+            case Constants.MENU_PAY_STATUS:
                 payStatus_selectItem = position;
                 break;
             default:
@@ -229,19 +229,19 @@ public class DealMenuAdapter extends BaseAdapter {
     public String getSelectItem() {
         String item;
         switch (menuType) {
-            case 109:
+            case Constants.MENU_TIME:
                 item = time_menu[time_selectItem];
                 break;
-            case 110:
+            case Constants.MENU_SOURCE:
                 item = sources_menu[sources_selectItem];
                 break;
-            case 111:
+            case Constants.MENU_SORT:
                 item = sort_menu[sort_selectItem];
                 break;
-            case 112:
+            case Constants.MENU_PAY_WAYS:
                 item = pay_ways_menu[payWays_selectItem];
                 break;
-            case 113:
+            case Constants.MENU_PAY_STATUS:
                 item = pay_status_menu[payStatus_selectItem];
                 break;
             default:
