@@ -33,6 +33,7 @@ import com.zentetec.app.way.presenter.contract.SelfApplyContract;
 import com.zentetec.app.way.ui.main.activity.MainActivity;
 import com.zentetec.app.way.ui.merchant.activity.AccessPayActivity;
 import com.zentetec.app.way.ui.merchant.adapter.LeftAdapter;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 import com.zentetec.app.way.utils.ToastUtil;
@@ -192,14 +193,14 @@ public class SelfApplyFragment extends BaseFragment<SelfApplyPresenter> implemen
         idPhotoLcv_selfApply.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAccessPayActivity.showUploadCert(104);
+                mAccessPayActivity.showUploadCert(Constants.ID_CARD_CERT);
             }
         });
 
         merchantCertLcv_selfApply.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAccessPayActivity.showUploadCert(103);
+                mAccessPayActivity.showUploadCert(Constants.MERCHANT_CERT);
             }
         });
 
@@ -650,9 +651,9 @@ public class SelfApplyFragment extends BaseFragment<SelfApplyPresenter> implemen
         certImgsMap = imgs;
         // 103 and 104 are the same codes passed to showUploadCert by the merchant cert and ID
         // photo rows.
-        if (type == 103)
+        if (type == Constants.MERCHANT_CERT)
             merchantCertLcv_selfApply.setContent(getString(R.string.has_upload));
-        else if (type == 104)
+        else if (type == Constants.ID_CARD_CERT)
             idPhotoLcv_selfApply.setContent(getString(R.string.has_upload));
     }
 

@@ -21,6 +21,7 @@ import com.zentetec.app.way.component.ImageLoader;
 import com.zentetec.app.way.presenter.UploadCertPresenter;
 import com.zentetec.app.way.presenter.contract.UploadCertContract;
 import com.zentetec.app.way.ui.merchant.activity.AccessPayActivity;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SystemUtil;
 import com.zentetec.app.way.utils.ToastUtil;
 import com.zentetec.app.way.widget.TemplateTitle;
@@ -262,7 +263,7 @@ public class UploadCertFragment extends BaseFragment<UploadCertPresenter> implem
      */
     public void setCertType(int certType) {
         this.certType = certType;
-        if (certType == 103) {
+        if (certType == Constants.MERCHANT_CERT) {
             merchantLl_uploadCert.setVisibility(View.VISIBLE);
             idCardLl_uploadCert.setVisibility(View.GONE);
         } else {
