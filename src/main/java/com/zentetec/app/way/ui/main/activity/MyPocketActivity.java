@@ -12,6 +12,7 @@ import com.zentetec.app.way.base.SimplePagerAdapter;
 import com.zentetec.app.way.presenter.MyPocketPresenter;
 import com.zentetec.app.way.presenter.contract.MyPocketContract;
 import com.zentetec.app.way.ui.main.fragment.ChargePayListFragment;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.widget.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -52,11 +53,11 @@ public class MyPocketActivity extends BActivity<MyPocketPresenter> implements My
         Bundle bundle1 = new Bundle();
         // Both tabs use the same fragment class. The "charge_pay_type" argument, 0 or 1, tells
         // them apart.
-        bundle1.putInt("charge_pay_type", 0);
+        bundle1.putInt("charge_pay_type", Constants.COST_TYPE);
         mListFrag1.setArguments(bundle1);
 
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("charge_pay_type", 1);
+        bundle2.putInt("charge_pay_type", Constants.CHARGE_TYPE);
         mListFrag2.setArguments(bundle2);
         fragments.add(mListFrag1);
         fragments.add(mListFrag2);

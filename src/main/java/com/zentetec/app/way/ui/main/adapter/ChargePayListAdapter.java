@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.zentetec.app.way.R;
 import com.zentetec.app.way.model.bean.ChargePayBean;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SpannableUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 
@@ -47,7 +48,7 @@ public class ChargePayListAdapter extends RecyclerView.Adapter<ChargePayListAdap
     public void onBindViewHolder(ChargePayListAdapter.ViewHolder holder, final int position) {
         // Only states 0 and 1 set any text here.
         switch (chargePayState) {
-            case 0:
+            case Constants.COST_TYPE:
                 String moneyDate1 = mContext.getString(R.string.money_date_s1,
                         mList.get(position).price,
                         SystemUtil.formatDate("yyyy-MM-dd", mList.get(position).add_time));
@@ -67,7 +68,7 @@ public class ChargePayListAdapter extends RecyclerView.Adapter<ChargePayListAdap
                         .setTextColor(R.color.colorff0000, 0, index1)
                         .build());
                 break;
-            case 1:
+            case Constants.CHARGE_TYPE:
                 String moneyDate2 = mContext.getString(R.string.money_date_s2,
                         mList.get(position).price,
                         SystemUtil.formatDate("yyyy-MM-dd", mList.get(position).add_time));
