@@ -73,7 +73,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J17–J23: browsing and searching goods, barcode scanning, adding and editing goods with their photos,
+ * Browsing and searching goods, barcode scanning, adding and editing goods with their photos,
  * deleting them, the mini-program shelf and the goods groups, from the home grid of a logged-in merchant.
  * Goods a test changes are its own (made on the server first), so the seeded ones stay as they are.
  */
@@ -223,12 +223,14 @@ public class GoodsJobsTest extends AppTestBase {
 
         edit(edit, R.id.priceLCV_addGood, "6.80");
         edit(edit, R.id.stockLCV_addGood, "15");
+        chooseCategory(edit, "日用百货", "纸品");
         titleMore(edit, R.id.title_addGood);
         assertTrue(AppDriver.waitFor(edit::isFinishing));
         assertEquals("修改成功", AppDriver.toast());
         JsonObject info = detail(id);
         assertEquals("6.80", info.get("shop_price").getAsString());
         assertEquals("15", info.get("goods_number").getAsString());
+        assertEquals("201", info.get("cat_id").getAsString());
         assertEquals("1", info.get("group_id").getAsString());
         assertColor(RED, served(info.get("goods_img1").getAsString()));
         assertColor(GREEN, served(info.get("pic_desc1").getAsString()));

@@ -33,6 +33,7 @@ import com.zentetec.app.way.presenter.contract.SelfApplyContract;
 import com.zentetec.app.way.ui.main.activity.MainActivity;
 import com.zentetec.app.way.ui.merchant.activity.AccessPayActivity;
 import com.zentetec.app.way.ui.merchant.adapter.LeftAdapter;
+import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.SnackbarUtil;
 import com.zentetec.app.way.utils.SystemUtil;
 import com.zentetec.app.way.utils.ToastUtil;
@@ -192,14 +193,14 @@ public class SelfApplyFragment extends BaseFragment<SelfApplyPresenter> implemen
         idPhotoLcv_selfApply.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAccessPayActivity.showUploadCert(104);
+                mAccessPayActivity.showUploadCert(Constants.ID_CARD_CERT);
             }
         });
 
         merchantCertLcv_selfApply.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mAccessPayActivity.showUploadCert(103);
+                mAccessPayActivity.showUploadCert(Constants.MERCHANT_CERT);
             }
         });
 
@@ -302,7 +303,8 @@ public class SelfApplyFragment extends BaseFragment<SelfApplyPresenter> implemen
                     // Seeds the lower wheels from the first province and its first city. The
                     // address data must hold at least one province, and that province at least one
                     // city.
-                    cityPicker_pw.setData(provinceList.get(0).City);
+                    cityList = provinceList.get(0).City;
+                    cityPicker_pw.setData(cityList);
                     districtPicker_pw.setData(provinceList.get(0).City.get(0).Area);
                 }
             }
@@ -330,7 +332,7 @@ public class SelfApplyFragment extends BaseFragment<SelfApplyPresenter> implemen
         provincePicker_pw.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
-                // cityList is assigned only here. Both lower wheels reset to their first entry,
+                // cityList follows the picked province here. Both lower wheels reset to their first entry,
                 // and a province with no cities fails at get(0).
                 cityList = provinceList.get(position).City;
                 cityPicker_pw.setData(cityList);
@@ -343,7 +345,7 @@ public class SelfApplyFragment extends BaseFragment<SelfApplyPresenter> implemen
         cityPicker_pw.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
-                // cityList stays null until a province is picked. Until then, moving the city
+                // cityList stays null only when no address data was loaded. Then moving the city
                 // wheel does not refresh the districts.
                 if (cityList != null) {
                     districtPicker_pw.setData(cityList.get(position).Area);
@@ -649,9 +651,9 @@ public class SelfApplyFragment extends BaseFragment<SelfApplyPresenter> implemen
         certImgsMap = imgs;
         // 103 and 104 are the same codes passed to showUploadCert by the merchant cert and ID
         // photo rows.
-        if (type == 103)
+        if (type == Constants.MERCHANT_CERT)
             merchantCertLcv_selfApply.setContent(getString(R.string.has_upload));
-        else if (type == 104)
+        else if (type == Constants.ID_CARD_CERT)
             idPhotoLcv_selfApply.setContent(getString(R.string.has_upload));
     }
 
