@@ -85,14 +85,13 @@ public class ClientDetailPresenter extends RxPresenter<ClientDetailContract.View
 
     @Override
     public void getMoreDealDetail(String role_id, String id, String date) {
-        // After page 0 the follow-up calls ask for pages 1, 2, 3… The counter
-        // advances only when the page has been received.
-        Subscription rxSubscription = mRetrofitHelper.fetchMonthDealDetail(role_id, currentPage + 1, id, date)
+        // Pre-increment: after page 0 the follow-up calls ask for pages 1, 2, 3… The counter
+        // advances when the request is built and steps back if the request fails.
+        Subscription rxSubscription = mRetrofitHelper.fetchMonthDealDetail(role_id, ++currentPage, id, date)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new Action1<DealDetailBean>() {
                     @Override
                     public void call(DealDetailBean dataBean) {
-                        currentPage++;
                         List<DealDetailBean.DataBean> list = new ArrayList<>();
                         for (DealDetailBean.DataBean bean : dataBean.getData()) {
                             // Duplicates are removed only within this page and are not compared
@@ -107,6 +106,7 @@ public class ClientDetailPresenter extends RxPresenter<ClientDetailContract.View
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        currentPage--;
                         mView.showError(throwable.getMessage());
                     }
                 });
