@@ -249,8 +249,7 @@ public class CreateClubCardPresenter extends RxPresenter<CreateClubCardContract.
             cardSettingBean.deduction = 0;
         }
         // A card without levels keeps its general discount, which save sends back as style 1; a card
-        // with levels (their settings exist only when balance_set is "1") keeps its levels and their
-        // discounts, sent back as style 2.
+        // with levels keeps its levels and their discounts, sent back as style 2.
         if (membershipBean.data.level_set.equals("0")) {
             cardDiscountBean.style = 1;
             cardDiscountBean.GenealCardState = Integer.valueOf(membershipBean.data.discount_set);

@@ -84,9 +84,9 @@ public class CreateClubCardActivity extends BActivity<CreateClubCardPresenter> i
             useNoticeBean = new UseNoticeBean();
             cardSettingBean = new CardSettingBean();
             cardDiscountBean = new CardDiscountBean();
-            // Level settings exist only when balance_set is "1". Otherwise levelClubSettingBean
-            // stays null and is passed on as null.
-            if(membershipBean.data.balance_set.equals("1")){
+            // Level settings exist when balance_set is "1" or the card has levels. Otherwise
+            // levelClubSettingBean stays null and is passed on as null.
+            if(membershipBean.data.balance_set.equals("1") || !membershipBean.data.level_set.equals("0")){
                 levelClubSettingBean = new LevelClubSettingBean();
             }
             // The card's own colour replaces the Color010 default.
