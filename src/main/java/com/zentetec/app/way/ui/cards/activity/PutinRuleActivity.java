@@ -155,6 +155,9 @@ public class PutinRuleActivity extends BActivity<PutinRulePresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // super.onDestroy detached the view; the request below still runs, and a failure is
+        // reported to the view, so it is attached again for that.
+        mPresenter.attachView(this);
         if (mBind.putInEt.getText().toString().equals("")) {
             mPresenter.deliveryRules(id, "delivery_cash", "0");
         }
