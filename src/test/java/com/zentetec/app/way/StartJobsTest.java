@@ -180,7 +180,8 @@ public class StartJobsTest extends AppTestBase {
     public void resetAForgottenPassword() throws Exception {
         String phone = "13912340003";
         registerAtServer(phone, "old123");
-        click(loginScreen(), R.id.forgetPwdTv_login);
+        Activity first = loginScreen();
+        click(first, R.id.forgetPwdTv_login);
         Activity reset = follow();
         assertEquals(RefactorPwdActivity.class, reset.getClass());
         type(reset, R.id.phoneEt_refactorPwd, phone);
@@ -193,6 +194,8 @@ public class StartJobsTest extends AppTestBase {
         click(reset, R.id.submitBtn_refactorPwd);
         Activity login = follow();
         assertEquals(LoginActivity.class, login.getClass());
+        // The reset screen and the login screen it came from are closed: Back cannot return to them.
+        assertTrue(reset.isFinishing() && first.isFinishing());
         assertEquals("密码修改成功，请重新登录", toast());
         assertEquals("new456", account(phone).get("pwd"));
         assertEquals(AccessPayActivity.class, submit(login, phone, "new456").getClass());

@@ -23,6 +23,7 @@ import com.zentetec.app.way.R;
 import com.zentetec.app.way.base.BActivity;
 import com.zentetec.app.way.presenter.RefactorPwdPresenter;
 import com.zentetec.app.way.presenter.contract.RefactorPwdContract;
+import com.zentetec.app.way.utils.AtyContainer;
 import com.zentetec.app.way.utils.Constants;
 import com.zentetec.app.way.utils.PreferenceUtil;
 import com.zentetec.app.way.utils.SnackbarUtil;
@@ -271,7 +272,9 @@ public class RefactorPwdActivity extends BActivity<RefactorPwdPresenter> impleme
 
     @Override
     public void jump2Login() {
-        // This screen is not finished, so it stays under the new login screen.
+        // Every tracked activity is finished before login starts, so Back cannot return to this
+        // screen or to the login screen it came from.
+        AtyContainer.getInstance().finishAllActivity();
         startActivity(new Intent(mContext, LoginActivity.class));
     }
 
