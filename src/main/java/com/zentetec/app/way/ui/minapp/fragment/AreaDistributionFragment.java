@@ -138,8 +138,8 @@ public class AreaDistributionFragment extends BFragment<AreaDistributionPresente
     @Override
     public void resultAddSuccess(String province, String city, String area, String code) {
         mBind.defaultSendTxt.setVisibility(View.GONE);
-        // The picker's code takes the place of the server id, the same fourth argument as in
-        // resultAreaDistribution.
+        // The fourth argument is the id the server gave the new area (AreaBean.data), the same
+        // fourth argument as in resultAreaDistribution, so the row can be deleted at once.
         AreaDistrictBean areaDistrictBean=new AreaDistrictBean(province,city,area,code);
         districtBeanList.add(areaDistrictBean);
         areaDistributionAdapter.notifyDataSetChanged();
