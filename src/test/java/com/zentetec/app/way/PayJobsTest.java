@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+
 import com.google.gson.Gson;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -50,6 +52,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,12 +87,20 @@ public class PayJobsTest extends AppTestBase {
 
     @Test
     public void collectByScanningCustomerCode() throws Exception {
-        ProceedActivity proceed = openGrid(CASHIER, "cash123", 0);
+        ActivityController<ProceedActivity> controller = openGridControlled(CASHIER, "cash123", 0);
+        ProceedActivity proceed = controller.get();
         press(proceed, R.id.keyboard_proceedPay, "8", "收款");
         shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver.click(proceed, R.id.switch2ScanTv_qrPay);
         assertTrue(visible(proceed, ScanPayFragment.class));
+        // Back on the QR page, the screen leaving and coming back starts no scan behind it.
+        AppDriver.click(proceed, R.id.switch2QrTv_scanPay);
+        controller.pause().resume();
+        ZXingView scanner = proceed.findViewById(R.id.zxingView_scanPay);
+        assertNotEquals(View.VISIBLE, scanner.getScanBoxView().getVisibility());
+        AppDriver.click(proceed, R.id.switch2ScanTv_qrPay);
+        assertEquals(View.VISIBLE, scanner.getScanBoxView().getVisibility());
         fragment(proceed, ScanPayFragment.class).onScanQRCodeSuccess("134567890123456789");
         assertTrue(AppDriver.waitFor(() -> visible(proceed, PayResultFragment.class)));
         assertEquals("收款成功", AppDriver.toast());

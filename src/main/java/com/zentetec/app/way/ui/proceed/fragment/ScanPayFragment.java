@@ -118,7 +118,8 @@ public class ScanPayFragment extends BaseFragment<ScanPayPresenter> implements S
     @Override
     public void onResume() {
         super.onResume();
-        if (null != zxingView_scanPay) {
+        // A hidden page starts no camera; onHiddenChanged starts it when the page is shown.
+        if (null != zxingView_scanPay && !isHidden()) {
             zxingView_scanPay.startCamera();
             zxingView_scanPay.showScanRect();
             // A delay of 0 starts recognition at once, together with the camera and the scan
