@@ -779,6 +779,15 @@ public class MembersJobsTest extends AppTestBase {
         ActivityController<? extends Activity> setting = openNext();
         Activity s = setting.get();
 
+        // Points alone, with cash giving off and no period: saved, and shown so when the page opens again.
+        AppDriver.click(s, R.id.recharge_integral);
+        leave(setting);
+        assertTrue(AppDriver.waitFor(() -> "1".equals(card.get("recharge_send_integral"))));
+        AppDriver.click(a, R.id.top_up);
+        setting = openNext();
+        s = setting.get();
+        assertTrue(((CompoundButton) s.findViewById(R.id.recharge_integral)).isChecked());
+
         // Suggested amounts: none may be empty or not positive.
         AppDriver.click(s, R.id.recommend_recharge);
         Activity rec = openNext().get();

@@ -127,11 +127,16 @@ public class RechargeSettingPresenter extends RxPresenter<RechargeSettingContrac
             rechargeRuleSetting.recharge_send_integral = mBind.rechargeIntegral.isChecked() ? "1" : "0";
             rechargeRuleSetting.recharge_send_cash = mBind.rechargeGive.isChecked() ? "1" : "0";
             rechargeRuleSetting.recharge_min = mBind.chargeMoney.getText().toString();
-            // Both times must parse. An empty or malformed field throws ParseException, and then
-            // nothing is posted.
-            // In seconds, as the card's recharge_data holds them (RechargeSettingActivity shows them so).
-            rechargeRuleSetting.recharge_sen_start = simpleDateFormat.parse(mBind.startTimeText.getText().toString()).getTime() / 1000 + "";
-            rechargeRuleSetting.recharge_sen_end = simpleDateFormat.parse(mBind.endTimeText.getText().toString()).getTime() / 1000 + "";
+            // Both times stay "0" whenever cash giving is off, as rechargeSet sends them. With it on,
+            // both must parse: an empty or malformed field throws ParseException, and then nothing
+            // is posted.
+            rechargeRuleSetting.recharge_sen_start = "0";
+            rechargeRuleSetting.recharge_sen_end = "0";
+            if (mBind.rechargeGive.isChecked()) {
+                // In seconds, as the card's recharge_data holds them (RechargeSettingActivity shows them so).
+                rechargeRuleSetting.recharge_sen_start = simpleDateFormat.parse(mBind.startTimeText.getText().toString()).getTime() / 1000 + "";
+                rechargeRuleSetting.recharge_sen_end = simpleDateFormat.parse(mBind.endTimeText.getText().toString()).getTime() / 1000 + "";
+            }
             rechargeRuleSetting.recharge_sen_percent = mBind.inputProportion.getText().toString();
             EventBus.getDefault().post(rechargeRuleSetting);
         } catch (ParseException e) {
