@@ -652,9 +652,10 @@ public class MembersJobsTest extends AppTestBase {
         assertEquals("1", card.get("reduce_money"));  // loaded into the form and sent back unchanged
         assertEquals("9.5", card.get("discount"));
 
-        // A card with levels keeps its levels and their discounts through a change.
+        // A card with levels, without stored value, keeps its levels and their discounts through a change.
         AppDriver.onServer(s -> {
             card.put("level_set", "1");
+            card.put("balance_set", "0");
             card.put("level_data", new ArrayList<>(Arrays.asList(AppDriver.newRec("id", "1", "level", "1",
                     "level_name", "金卡", "level_integral", "100", "level_expense", "1000", "level_discount", "9"))));
             return card.put("discounts", new ArrayList<>(Arrays.asList(AppDriver.newRec("level_name", "金卡", "level_discount", "9"))));
